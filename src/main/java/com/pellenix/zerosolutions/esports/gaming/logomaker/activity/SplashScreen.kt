@@ -1,0 +1,25 @@
+package com.pellenix.zerosolutions.esports.gaming.logomaker.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.pellenix.zerosolutions.esports.gaming.logomaker.R
+
+class SplashScreen : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.splash_screen)
+
+        val activity = this
+        // After 3000 ms on the main thread, MainActivity opens. finish() keeps Back from returning
+        // to the splash.
+        Handler(Looper.getMainLooper()).postDelayed({
+            val i = Intent(activity, MainActivity::class.java)
+            activity.startActivity(i)
+            activity.finish()
+        }, 3000)
+    }
+}
