@@ -1177,9 +1177,9 @@ class LogoDesigner : AppCompatActivity() {
                             .load(uri)
                             .into(bgImage)
                     } else if (Constants.selected_type_of_gallery == 2) {
-                        // createFromPath returns null when the string cannot be decoded as a file
-                        // path.
-                        val b: Drawable? = Drawable.createFromPath(uri.toString())
+                        // The picked image is read through the content resolver, which opens file and
+                        // content addresses alike.
+                        val b: Drawable? = Drawable.createFromStream(contentResolver.openInputStream(uri), uri.toString())
                         val sticker: Sticker = DrawableSticker(b)
                         stickerView.addSticker(sticker)
                         stickerView.invalidate()

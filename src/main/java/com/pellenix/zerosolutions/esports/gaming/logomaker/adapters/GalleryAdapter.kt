@@ -69,8 +69,10 @@ class GalleryAdapter(var context: Context, var items_urls_list: List<Uri>) : Rec
 
                 } else if (Constants.selected_type_of_gallery == 2) {
 
-                    // The Uri's string form is read as a file path here.
-                    var bitmap: Drawable? = Drawable.createFromPath(items_urls_list[adapterPosition].toString())
+                    // The image is read through the content resolver, as the gallery's addresses are
+                    // content Uris, not file paths.
+                    val uri = items_urls_list[adapterPosition]
+                    var bitmap: Drawable? = Drawable.createFromStream(context.contentResolver.openInputStream(uri), uri.toString())
 
 
                     val sticker = DrawableSticker(bitmap)

@@ -25,9 +25,9 @@ import java.util.ArrayList
 
 /**
  * Shows remote image URLs; a tap either replaces the designer background or adds the image as a
- * sticker, chosen by StoreValues.category_chooser.
+ * sticker, chosen by category, or by StoreValues.category_chooser at the tap when none is given.
  */
-class StoreAdapter(var context: Context, var items_urls_list: ArrayList<String>) : RecyclerView.Adapter<StoreAdapter.HolderItem>() {
+class StoreAdapter(var context: Context, var items_urls_list: ArrayList<String>, val category: Int? = null) : RecyclerView.Adapter<StoreAdapter.HolderItem>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HolderItem {
 
@@ -71,7 +71,8 @@ class StoreAdapter(var context: Context, var items_urls_list: ArrayList<String>)
 
                 // Category 0 sets the background, 1 adds a sticker, and any other value makes the
                 // tap do nothing.
-                if(StoreValues.category_chooser == 0){
+                val chosen = category ?: StoreValues.category_chooser
+                if(chosen == 0){
                     // Clears any tint left from an earlier background so it does not color the new
                     // image.
                     LogoDesigner.bgImage.colorFilter = null
@@ -83,7 +84,7 @@ class StoreAdapter(var context: Context, var items_urls_list: ArrayList<String>)
 
 
                 }
-                else if (StoreValues.category_chooser == 1){
+                else if (chosen == 1){
 
                     // A CustomTarget receives the decoded Bitmap instead of an ImageView, so it
                     // can be wrapped in a DrawableSticker.

@@ -134,11 +134,12 @@ class StyleViewLayout(val context: Context, val activity: Activity) {
 
 
         // Underline and strikethrough are plain flags on the sticker and never touch the typeface.
+        // Each tap passes the new state, !u or !s, before the flag flips to it.
         underlineStyle.setOnClickListener {
             if (!u) {
                 try {
                     (LogoDesigner.stickerView.currentSticker as TextSticker).setUnderLineText(
-                        u
+                        !u
                     );
                     LogoDesigner.stickerView.invalidate();
                 } catch (e: java.lang.Exception) {
@@ -148,7 +149,7 @@ class StyleViewLayout(val context: Context, val activity: Activity) {
                 try {
 
                     (LogoDesigner.stickerView.currentSticker as TextSticker).setUnderLineText(
-                        u
+                        !u
                     );
                     LogoDesigner.stickerView.invalidate();
                 } catch (e: java.lang.Exception) {
@@ -162,7 +163,7 @@ class StyleViewLayout(val context: Context, val activity: Activity) {
             if (!s) {
                 try {
                     (LogoDesigner.stickerView.currentSticker as TextSticker).setStrikeThruText(
-                        s
+                        !s
                     );
                     LogoDesigner.stickerView.invalidate();
                 } catch (e: java.lang.Exception) {
@@ -172,7 +173,7 @@ class StyleViewLayout(val context: Context, val activity: Activity) {
                 try {
 
                     (LogoDesigner.stickerView.currentSticker as TextSticker).setStrikeThruText(
-                        s
+                        !s
                     );
                     LogoDesigner.stickerView.invalidate();
                 } catch (e: java.lang.Exception) {

@@ -1,0 +1,15 @@
+package listeners
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.pellenix.zerosolutions.esports.gaming.logomaker.activity.SavedActivity
+
+/** Home screen, saved logos (selector 0): opens the saved logos. */
+class SetWallClickListener(private val selector: Int, private val activity: Activity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (selector) {
+            0 -> activity.startActivity(Intent(activity, SavedActivity::class.java))
+        }
+    }
+}
