@@ -22,6 +22,7 @@ import callbacks.BackPressClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.pellenix.zerosolutions.esports.gaming.logomaker.adapters.BitmapAdapter;
 import com.pellenix.zerosolutions.esports.gaming.logomaker.AdsLib.AdmobAds;
 import com.pellenix.zerosolutions.esports.gaming.logomaker.R;
 
@@ -106,11 +107,18 @@ public final class SavedActivity extends AppCompatActivity {
         View findViewById6 = findViewById(R.id.backpress);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.backpress)");
         ((ImageView) findViewById6).setOnClickListener(new BackPressClickListener(1, this));
+
+        // The logos captured by the designer in this run, each with its share button.
+        RecyclerView savedBitmaps = findViewById(R.id.savedBitmapsRecyclerview);
+        savedBitmaps.setLayoutManager(new GridLayoutManager(this, 3));
+        savedBitmaps.setAdapter(new BitmapAdapter(this, bitmapList));
     }
 
     public final void loadSavedImages() {
         // Only regular files in the Pictures folder of external storage whose names end exactly in
-        // ".jpg" are listed; the check is case-sensitive and subfolders are skipped.
+        // ".jpg" are listed; the check is case-sensitive and subfolders are skipped. The list is
+        // filled anew on each visit.
+        ImageStore.savedImagePaths.clear();
         File[] listFiles = new File(Environment.getExternalStorageDirectory(), "/Pictures").listFiles();
         Intrinsics.checkNotNullExpressionValue(listFiles, "folder.listFiles()");
 
