@@ -31,6 +31,10 @@ public class TextSticker extends Sticker {
     private int height = 2 * PADDING;
     private Bitmap maskBitmap;
     private int[] gradient;
+    private float shadowRadius;
+    private float shadowDx;
+    private float shadowDy;
+    private int shadowColor;
 
     public TextSticker(Context context) {
         paint.setTextSize(TEXT_SIZE_DP * context.getResources().getDisplayMetrics().density);
@@ -75,8 +79,19 @@ public class TextSticker extends Sticker {
     }
 
     public TextSticker setShadowLayer(float radius, float dx, float dy, int color) {
-        paint.setShadowLayer(radius, dx, dy, color);
+        shadowRadius = radius;
+        shadowDx = dx;
+        shadowDy = dy;
+        shadowColor = color;
         return this;
+    }
+
+    public float getShadowRadius() {
+        return shadowRadius;
+    }
+
+    public int getShadowColor() {
+        return shadowColor;
     }
 
     public TextSticker setUnderLineText(boolean underline) {
@@ -191,6 +206,7 @@ public class TextSticker extends Sticker {
             canvas.drawText(text, x, y, strokePaint);
         }
         paint.setShader(fill());
+        paint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
         canvas.drawText(text, x, y, paint);
         canvas.restore();
     }

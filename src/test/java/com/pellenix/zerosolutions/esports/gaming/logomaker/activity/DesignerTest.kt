@@ -1,0 +1,406 @@
+package com.pellenix.zerosolutions.esports.gaming.logomaker.activity
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import com.flask.colorpicker.ColorPickerView
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
+import com.google.android.gms.ads.AdView
+import com.google.android.material.tabs.TabLayout
+import com.pellenix.zerosolutions.esports.gaming.logomaker.R
+import com.pellenix.zerosolutions.esports.gaming.logomaker.variables.Constants
+import com.rtugeek.android.colorseekbar.ColorSeekBar
+import com.xiaopo.flying.sticker.DrawableSticker
+import com.xiaopo.flying.sticker.TextSticker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The designer's editing jobs, opened from the home screen's Create logo. */
+@RunWith(RobolectricTestRunner::class)
+class DesignerTest {
+    private val designer: LogoDesigner = openDesigner()
+    private val stickers get() = LogoDesigner.stickerView
+
+    private fun openDesigner(): LogoDesigner {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.findViewById<ImageView>(R.id.create_logo).performClick()
+        val designer = Robolectric.buildActivity(LogoDesigner::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle()
+        return designer
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main thread until the condition holds, while Glide and the loaders work elsewhere. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun bar(item: Int) {
+        (designer.findViewById<ViewGroup>(R.id.bottomBar)).getChildAt(item).performClick()
+        idle()
+    }
+
+    private fun tab(tabs: Int, position: Int) {
+        designer.findViewById<TabLayout>(tabs).getTabAt(position)!!.view.performClick()
+        idle()
+    }
+
+    private val items get() = designer.findViewById<RecyclerView>(R.id.items_recyclerview)
+
+    /** Taps an item of the list the current tab shows, once its loader has filled it. */
+    private fun tapItem(position: Int, adapter: Class<*>) = tapItem(position) { adapter.isInstance(it) }
+
+    private fun tapItem(position: Int, ready: (RecyclerView.Adapter<*>) -> Boolean) {
+        waitFor { items.adapter?.let(ready) == true && items.findViewHolderForAdapterPosition(position) != null }
+        items.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.imageitem).performClick()
+        idle()
+    }
+
+    private fun visible(id: Int) = designer.findViewById<View>(id).visibility == View.VISIBLE
+
+    private val bg get() = LogoDesigner.bgImage
+
+    private fun addText(text: String): TextSticker? {
+        designer.findViewById<View>(R.id.add_text).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(dialog).view as EditText).setText(text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        return stickers.currentSticker as? TextSticker
+    }
+
+    private fun addLogo(): DrawableSticker {
+        bar(1)
+        tapItem(0, unnamed.LogoAdapter::class.java)
+        return stickers.currentSticker as DrawableSticker
+    }
+
+    private fun textTab(): TextSticker {
+        bar(2)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        tab(R.id.text_tabs, 0)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        return addText("GG")!!
+    }
+
+    private fun slide(bar: View, fraction: Float) {
+        val x = bar.width * fraction
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
+    }
+
+    private fun SeekBar.change(value: Int) {
+        progress = value
+        idle()
+    }
+
+    /** Picks a cell in the latest colour-picker dialog and presses ok; returns the colour picked. */
+    private fun pickColor(dialog: AlertDialog = ShadowAlertDialog.getLatestAlertDialog()): Int {
+        val picker = shadowOf(dialog).view as ColorPickerView
+        picker.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        picker.layout(0, 0, 300, 300)
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, picker.width * 0.05f, picker.height * 0.95f, 0))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        return picker.selectedColor
+    }
+
+    @Test
+    fun bottomBarSwitchesTabsAndClearEmptiesTheCanvas() {
+        assertTrue(visible(R.id.background_tabs))
+        bar(1)
+        assertTrue(visible(R.id.logo_tabs) && !visible(R.id.background_tabs))
+        waitFor { items.adapter is unnamed.LogoAdapter }
+        bar(0)
+        assertTrue(visible(R.id.background_tabs) && !visible(R.id.logo_tabs))
+        waitFor { items.adapter is unnamed.TemplatesAdapter }
+        bar(2)
+        assertTrue(visible(R.id.text_tabs) && visible(R.id.adTextLayout))
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+
+        addLogo()
+        addText("GG")
+        assertEquals(2, stickers.stickerCount)
+        bar(5)
+        assertEquals(0, stickers.stickerCount)
+        assertNull((LogoDesigner.efImage.drawable as BitmapDrawable).bitmap)
+        assertEquals(R.drawable.ic_transparent_backgrounds, shadowOf(bg.drawable).createdFromResId)
+        addLogo()
+        bar(5)
+        bar(5)
+        assertEquals(0, stickers.stickerCount)
+    }
+
+    @Test
+    fun templatesAndBackgroundsSetTheBackgroundAndClearItsTint() {
+        bg.setColorFilter(Color.RED)
+        bar(1)
+        bar(0)
+        tapItem(1, unnamed.TemplatesAdapter::class.java)
+        assertEquals(Constants().template_images[1], shadowOf(bg.drawable).createdFromResId)
+        assertNull(bg.colorFilter)
+        val templates = items.adapter
+        tab(R.id.background_tabs, 1)
+        bg.setColorFilter(Color.RED)
+        tapItem(2) { it !== templates }
+        assertEquals(Constants().background_images[2], shadowOf(bg.drawable).createdFromResId)
+        assertNull(bg.colorFilter)
+    }
+
+    @Test
+    fun effectsOverlayTheBackgroundOrMaskTheText() {
+        bar(1)
+        bar(0)
+        tab(R.id.background_tabs, 2)
+        tapItem(0, unnamed.EffectAdapter::class.java)
+        assertEquals(0.2f, LogoDesigner.efImage.alpha)
+        waitFor { LogoDesigner.efImage.drawable != null }
+
+        val text = textTab()
+        tab(R.id.text_tabs, 4)
+        tapItem(1, unnamed.EffectAdapter::class.java)
+        assertNotNull(text.mask)
+    }
+
+    @Test
+    fun colourReachesTheBackgroundTheLogoOrTheText() {
+        val swatches = designer.resources.getIntArray(R.array.material_colors)
+        bar(1)
+        bar(0)
+        tab(R.id.background_tabs, 3)
+        assertTrue(visible(R.id.color_items_layout))
+        val row = designer.findViewById<LinearLayout>(R.id.color_layout)
+        assertEquals(swatches.size, row.childCount)
+        row.getChildAt(2).performClick()
+        assertNotNull(bg.colorFilter)
+
+        val logo = addLogo()
+        tab(R.id.logo_tabs, 4)
+        row.getChildAt(3).performClick()
+        assertEquals(swatches[3], logo.color)
+        slide(designer.findViewById<ColorSeekBar>(R.id.colorSeekBar), 0.5f)
+        assertEquals(designer.findViewById<ColorSeekBar>(R.id.colorSeekBar).getColor(50), logo.color)
+        designer.findViewById<ImageView>(R.id.choosecolor).performClick()
+        assertEquals(pickColor(), logo.color)
+
+        val text = textTab()
+        tab(R.id.text_tabs, 2)
+        row.getChildAt(4).performClick()
+        assertEquals(swatches[4], text.paint.color)
+    }
+
+    @Test
+    fun colourWithoutTheRightStickerSaysSo() {
+        bar(1)
+        tab(R.id.logo_tabs, 4)
+        val row = designer.findViewById<LinearLayout>(R.id.color_layout)
+        row.getChildAt(1).performClick()
+        assertEquals("No Logo found", ShadowToast.getTextOfLatestToast())
+        val logo = addLogo()
+        bar(2)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
+        tab(R.id.text_tabs, 2)
+        row.getChildAt(1).performClick()
+        assertEquals("No text found", ShadowToast.getTextOfLatestToast())
+        assertNull(logo.color)
+    }
+
+    @Test
+    fun gradientItemZeroOpensTwoPickersAndTheOthersSetOrMask() {
+        bar(1)
+        bar(0)
+        tab(R.id.background_tabs, 4)
+        tapItem(0, unnamed.GradientAdapter::class.java)
+        val dialogs = ShadowAlertDialog.getShownDialogs().filterIsInstance<AlertDialog>().takeLast(2)
+        assertEquals(2, dialogs.size)
+        val top = pickColor(dialogs[0])
+        val gradient = bg.drawable as GradientDrawable
+        assertEquals(GradientDrawable.Orientation.TOP_BOTTOM, gradient.orientation)
+        assertEquals(top, gradient.colors!![0])
+        tapItem(1, unnamed.GradientAdapter::class.java)
+        waitFor { bg.drawable !is GradientDrawable }
+
+        val text = textTab()
+        tab(R.id.text_tabs, 3)
+        tapItem(0, unnamed.GradientAdapter::class.java)
+        val end = pickColor(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(end, text.textGradient[1])
+        tapItem(2, unnamed.GradientAdapter::class.java)
+        assertNotNull(text.mask)
+    }
+
+    private fun pickImage(fromTabs: Int, position: Int): Intent {
+        tab(fromTabs, position)
+        val asked = shadowOf(designer).nextStartedActivityForResult
+        assertEquals(ImagePickerActivity::class.java.name, asked.intent.component!!.className)
+        return asked.intent
+    }
+
+    private fun pickedFile(): Uri {
+        val file = File(designer.cacheDir, "picked.png")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    @Test
+    fun galleryImageBecomesTheBackgroundOrASticker() {
+        bar(1)
+        bar(0)
+        val before = bg.drawable
+        val ask = pickImage(R.id.background_tabs, 5)
+        shadowOf(designer).receiveResult(ask, Activity.RESULT_OK, Intent().setData(pickedFile()))
+        waitFor { bg.drawable !== before }
+
+        bar(1)
+        val askLogo = pickImage(R.id.logo_tabs, 2)
+        shadowOf(designer).receiveResult(askLogo, Activity.RESULT_OK, Intent().setData(pickedFile()))
+        assertEquals(1, stickers.stickerCount)
+        assertTrue(stickers.currentSticker is DrawableSticker)
+
+        shadowOf(designer).receiveResult(askLogo, ImagePicker.RESULT_ERROR, Intent().putExtra("extra.error", "Picker broke"))
+        assertEquals("Picker broke", ShadowToast.getTextOfLatestToast())
+        shadowOf(designer).receiveResult(askLogo, Activity.RESULT_CANCELED, null)
+        assertEquals("Task Cancelled", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun settingsActOnWhatTheTabTargets() {
+        bar(1)
+        bar(0)
+        tab(R.id.background_tabs, 6)
+        assertTrue(visible(R.id.setting_items_layout))
+        val opacity = designer.findViewById<SeekBar>(R.id.setting_opacity)
+        opacity.change(100)
+        assertEquals(100, bg.imageAlpha)
+        val logo = addLogo()
+        tab(R.id.logo_tabs, 3)
+        opacity.change(60)
+        assertEquals(60, logo.drawable.alpha)
+        val text = textTab()
+        tab(R.id.text_tabs, 5)
+        opacity.change(30)
+        assertEquals(30, text.alpha)
+    }
+
+    @Test
+    fun logosAddAStickerEachTapAndShapesABlackOne() {
+        addLogo()
+        tapItem(1, unnamed.LogoAdapter::class.java)
+        assertEquals(2, stickers.stickerCount)
+        tab(R.id.logo_tabs, 1)
+        tapItem(0, com.pellenix.zerosolutions.esports.gaming.logomaker.adapters.ShapeAdapter::class.java)
+        assertEquals(3, stickers.stickerCount)
+        assertEquals(Color.BLACK, (stickers.currentSticker as DrawableSticker).color)
+    }
+
+    @Test
+    fun textIsAddedBlackAndEmptyTextIsRefused() {
+        val text = textTab()
+        assertEquals("GG", text.text)
+        assertEquals(Color.BLACK, text.paint.color)
+        assertEquals(1, stickers.stickerCount)
+        assertNull(addText("").takeIf { stickers.stickerCount == 2 })
+        assertEquals("No text found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun textStylingChangesTheSelectedText() {
+        val text = textTab()
+        tab(R.id.text_tabs, 1)
+        waitFor { items.adapter is com.pellenix.zerosolutions.esports.gaming.logomaker.adapters.FontAdapter &&
+            items.findViewHolderForAdapterPosition(1) != null }
+        items.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.textlayout).performClick()
+        assertEquals(Constants.font_list[1], text.typeface)
+
+        tab(R.id.text_tabs, 6)
+        designer.findViewById<SeekBar>(R.id.shadow_size).change(10)
+        assertEquals(10f, text.shadowRadius)
+        tab(R.id.text_tabs, 7)
+        designer.findViewById<SeekBar>(R.id.stroke_size).change(6)
+        designer.findViewById<SeekBar>(R.id.stroke_opacity).change(90)
+        slide(designer.findViewById<ColorSeekBar>(R.id.strokecolor), 0.25f)
+        assertEquals(6, text.strokeSize)
+        assertEquals(90, text.alphaStroke)
+        assertEquals(designer.findViewById<ColorSeekBar>(R.id.strokecolor).getColor(25), text.strokeColor)
+        tab(R.id.text_tabs, 8)
+        designer.findViewById<SeekBar>(R.id.letter_spacing).change(20)
+        assertEquals(0.2f, text.paint.letterSpacing, 0.001f)
+
+        tab(R.id.text_tabs, 9)
+        designer.findViewById<ImageView>(R.id.bold).performClick()
+        assertEquals(Typeface.BOLD, text.typeface.style)
+        designer.findViewById<ImageView>(R.id.itelic).performClick()
+        assertEquals(Typeface.BOLD_ITALIC, text.typeface.style)
+        designer.findViewById<ImageView>(R.id.underline).performClick()
+        assertTrue(text.paint.isUnderlineText)
+        designer.findViewById<ImageView>(R.id.strikethrow).performClick()
+        assertTrue(text.paint.isStrikeThruText)
+        designer.findViewById<ImageView>(R.id.underline).performClick()
+        assertFalse(text.paint.isUnderlineText)
+    }
+
+    @Test
+    fun backShowsTheRatePanel() {
+        designer.onBackPressed()
+        assertTrue(visible(R.id.rate_app_layout))
+        designer.findViewById<View>(R.id.rate_app_button).performClick()
+        assertEquals(Uri.parse("market://details?id=${designer.packageName}"), shadowOf(designer).nextStartedActivity.data)
+        designer.findViewById<View>(R.id.cancel_image).performClick()
+        assertFalse(visible(R.id.rate_app_layout))
+        designer.onBackPressed()
+        designer.findViewById<View>(R.id.exit_button).performClick()
+        assertTrue(designer.isFinishing)
+    }
+
+    @Test
+    fun tappingTheBackgroundTogglesTheLock() {
+        bg.performClick()
+        assertTrue(stickers.isLocked)
+        bg.performClick()
+        assertFalse(stickers.isLocked)
+    }
+
+    @Test
+    fun failedNativeAdGivesWayToTheSmallBanner() {
+        assertEquals(View.GONE, designer.findViewById<FrameLayout>(R.id.adContainerf).visibility)
+        val banner = designer.findViewById<FrameLayout>(R.id.banner_small)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertTrue(banner.getChildAt(0) is AdView)
+    }
+}
