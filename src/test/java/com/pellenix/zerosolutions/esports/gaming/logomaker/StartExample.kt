@@ -12,7 +12,9 @@ import com.pellenix.zerosolutions.esports.gaming.logomaker.activity.SplashScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import imagehost.ImageHostStandIn
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -30,6 +32,8 @@ class StartExample {
 
     @Test
     fun start() {
+        // The store's image host can't be reached here: its stand-in serves a plain image instead.
+        ImageHostStandIn.install(RuntimeEnvironment.getApplication())
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
         show("SplashScreen", splash)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

@@ -2,34 +2,24 @@ package com.pellenix.zerosolutions.esports.gaming.logomaker.activity
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
-import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import android.widget.SeekBar
-import androidx.recyclerview.widget.RecyclerView
-import com.flask.colorpicker.ColorPickerView
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.google.android.gms.ads.AdView
-import com.google.android.material.tabs.TabLayout
 import com.pellenix.zerosolutions.esports.gaming.logomaker.R
 import com.pellenix.zerosolutions.esports.gaming.logomaker.variables.Constants
 import com.rtugeek.android.colorseekbar.ColorSeekBar
 import com.xiaopo.flying.sticker.DrawableSticker
-import com.xiaopo.flying.sticker.TextSticker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -37,109 +27,15 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The designer's editing jobs, opened from the home screen's Create logo. */
+/** The designer's editing jobs. */
 @RunWith(RobolectricTestRunner::class)
-class DesignerTest {
-    private val designer: LogoDesigner = openDesigner()
-    private val stickers get() = LogoDesigner.stickerView
-
-    private fun openDesigner(): LogoDesigner {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.findViewById<ImageView>(R.id.create_logo).performClick()
-        val designer = Robolectric.buildActivity(LogoDesigner::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        idle()
-        return designer
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main thread until the condition holds, while Glide and the loaders work elsewhere. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun bar(item: Int) {
-        (designer.findViewById<ViewGroup>(R.id.bottomBar)).getChildAt(item).performClick()
-        idle()
-    }
-
-    private fun tab(tabs: Int, position: Int) {
-        designer.findViewById<TabLayout>(tabs).getTabAt(position)!!.view.performClick()
-        idle()
-    }
-
-    private val items get() = designer.findViewById<RecyclerView>(R.id.items_recyclerview)
-
-    /** Taps an item of the list the current tab shows, once its loader has filled it. */
-    private fun tapItem(position: Int, adapter: Class<*>) = tapItem(position) { adapter.isInstance(it) }
-
-    private fun tapItem(position: Int, ready: (RecyclerView.Adapter<*>) -> Boolean) {
-        waitFor { items.adapter?.let(ready) == true && items.findViewHolderForAdapterPosition(position) != null }
-        items.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.imageitem).performClick()
-        idle()
-    }
-
-    private fun visible(id: Int) = designer.findViewById<View>(id).visibility == View.VISIBLE
-
-    private val bg get() = LogoDesigner.bgImage
-
-    private fun addText(text: String): TextSticker? {
-        designer.findViewById<View>(R.id.add_text).performClick()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        (shadowOf(dialog).view as EditText).setText(text)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        return stickers.currentSticker as? TextSticker
-    }
-
-    private fun addLogo(): DrawableSticker {
-        bar(1)
-        tapItem(0, unnamed.LogoAdapter::class.java)
-        return stickers.currentSticker as DrawableSticker
-    }
-
-    private fun textTab(): TextSticker {
-        bar(2)
-        ShadowAlertDialog.getLatestAlertDialog().dismiss()
-        tab(R.id.text_tabs, 0)
-        ShadowAlertDialog.getLatestAlertDialog().dismiss()
-        return addText("GG")!!
-    }
-
-    private fun slide(bar: View, fraction: Float) {
-        val x = bar.width * fraction
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
-    }
-
-    private fun SeekBar.change(value: Int) {
-        progress = value
-        idle()
-    }
-
-    /** Picks a cell in the latest colour-picker dialog and presses ok; returns the colour picked. */
-    private fun pickColor(dialog: AlertDialog = ShadowAlertDialog.getLatestAlertDialog()): Int {
-        val picker = shadowOf(dialog).view as ColorPickerView
-        picker.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
-        picker.layout(0, 0, 300, 300)
-        picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, picker.width * 0.05f, picker.height * 0.95f, 0))
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        return picker.selectedColor
-    }
-
+class DesignerTest : DesignerScreen() {
     @Test
     fun bottomBarSwitchesTabsAndClearEmptiesTheCanvas() {
         assertTrue(visible(R.id.background_tabs))

@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -26,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,24 +44,6 @@ class OtherScreensTest {
         Constants.wallpaper_list.clear()
         // FileProvider keeps the folders of the first test's app for the rest of the JVM.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
-
-    private fun openFromHome(button: Int): Activity {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.findViewById<ImageView>(button).performClick()
-        val intent = shadowOf(home).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
-            .setup().get()
-    }
-
-    /** Runs the main thread until the condition holds, while Glide and AsyncTask work elsewhere. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun RecyclerView.tapItem(position: Int) {
