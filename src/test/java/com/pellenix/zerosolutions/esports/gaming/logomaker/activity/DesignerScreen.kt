@@ -26,6 +26,17 @@ abstract class DesignerScreen {
         idle()
     }
 
+    /** The bar starts on the background item, which a tap only reselects: the user comes back to it. */
+    protected fun backgroundBar() {
+        bar(1)
+        bar(0)
+    }
+
+    protected fun backgroundTab(position: Int) {
+        backgroundBar()
+        tab(R.id.background_tabs, position)
+    }
+
     protected fun tab(tabs: Int, position: Int) {
         designer.findViewById<TabLayout>(tabs).getTabAt(position)!!.view.performClick()
         idle()

@@ -65,8 +65,7 @@ class DesignerTest : DesignerScreen() {
     @Test
     fun templatesAndBackgroundsSetTheBackgroundAndClearItsTint() {
         bg.setColorFilter(Color.RED)
-        bar(1)
-        bar(0)
+        backgroundBar()
         tapItem(1, unnamed.TemplatesAdapter::class.java)
         assertEquals(Constants().template_images[1], shadowOf(bg.drawable).createdFromResId)
         assertNull(bg.colorFilter)
@@ -80,9 +79,7 @@ class DesignerTest : DesignerScreen() {
 
     @Test
     fun effectsOverlayTheBackgroundOrMaskTheText() {
-        bar(1)
-        bar(0)
-        tab(R.id.background_tabs, 2)
+        backgroundTab(2)
         tapItem(0, unnamed.EffectAdapter::class.java)
         assertEquals(0.2f, LogoDesigner.efImage.alpha)
         waitFor { LogoDesigner.efImage.drawable != null }
@@ -96,9 +93,7 @@ class DesignerTest : DesignerScreen() {
     @Test
     fun colourReachesTheBackgroundTheLogoOrTheText() {
         val swatches = designer.resources.getIntArray(R.array.material_colors)
-        bar(1)
-        bar(0)
-        tab(R.id.background_tabs, 3)
+        backgroundTab(3)
         assertTrue(visible(R.id.color_items_layout))
         val row = designer.findViewById<LinearLayout>(R.id.color_layout)
         assertEquals(swatches.size, row.childCount)
@@ -138,9 +133,7 @@ class DesignerTest : DesignerScreen() {
 
     @Test
     fun gradientItemZeroOpensTwoPickersAndTheOthersSetOrMask() {
-        bar(1)
-        bar(0)
-        tab(R.id.background_tabs, 4)
+        backgroundTab(4)
         tapItem(0, unnamed.GradientAdapter::class.java)
         val dialogs = ShadowAlertDialog.getShownDialogs().filterIsInstance<AlertDialog>().takeLast(2)
         assertEquals(2, dialogs.size)
@@ -176,8 +169,7 @@ class DesignerTest : DesignerScreen() {
 
     @Test
     fun galleryImageBecomesTheBackgroundOrASticker() {
-        bar(1)
-        bar(0)
+        backgroundBar()
         val before = bg.drawable
         val ask = pickImage(R.id.background_tabs, 5)
         shadowOf(designer).receiveResult(ask, Activity.RESULT_OK, Intent().setData(pickedFile()))
@@ -197,9 +189,7 @@ class DesignerTest : DesignerScreen() {
 
     @Test
     fun settingsActOnWhatTheTabTargets() {
-        bar(1)
-        bar(0)
-        tab(R.id.background_tabs, 6)
+        backgroundTab(6)
         assertTrue(visible(R.id.setting_items_layout))
         val opacity = designer.findViewById<SeekBar>(R.id.setting_opacity)
         opacity.change(100)

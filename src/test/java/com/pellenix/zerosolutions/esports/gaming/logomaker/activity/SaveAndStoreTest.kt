@@ -69,7 +69,8 @@ class SaveAndStoreTest : DesignerScreen() {
         assertEquals(listOf("IMG_${stamp}logo.jpg", "pdf_${stamp}logo.pdf"), pdfFiles)
 
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-        assertEquals(3, files(File(pictures, "LogoMakerNew")).size)
+        // PNG and JPG both leave a <millis>logo.png copy, WEBP a <millis>logo.webp one.
+        assertEquals(setOf("png", "webp"), files(File(pictures, "LogoMakerNew")).map { it.substringAfterLast("logo.") }.toSet())
         assertEquals(listOf("pdf_${stamp}logo.pdf"), files(File(pictures, "LogoMakerNewPdf")))
         for (format in listOf("png", "jpg", "pdf", "webp")) assertTrue(ShadowToast.showedToast("work saved in $format format"))
         assertEquals(1, SavedActivity.bitmapList.size)
