@@ -236,7 +236,9 @@ class DesignerTest : DesignerScreen() {
 
         tab(R.id.text_tabs, 6)
         designer.findViewById<SeekBar>(R.id.shadow_size).change(10)
+        slide(designer.findViewById<ColorSeekBar>(R.id.shadowcolor), 0.75f)
         assertEquals(10f, text.shadowRadius)
+        assertEquals(designer.findViewById<ColorSeekBar>(R.id.shadowcolor).getColor(75), text.shadowColor)
         tab(R.id.text_tabs, 7)
         designer.findViewById<SeekBar>(R.id.stroke_size).change(6)
         designer.findViewById<SeekBar>(R.id.stroke_opacity).change(90)
