@@ -239,6 +239,7 @@ class LogoDesigner : AppCompatActivity() {
                     4 -> {
                         handleVisibility.showStoreTabs()
                         handleVisibility.showRecyclerView()
+                        storeLayout.visibility = View.VISIBLE
                         StoreValues.category_chooser = 0
                         itemsLoaderRecyclerView.adapter = null
                         itemsLoaderRecyclerView.adapter = OnlineAdapterAll(StoreValues().getBackgroundsLinks(), 1)

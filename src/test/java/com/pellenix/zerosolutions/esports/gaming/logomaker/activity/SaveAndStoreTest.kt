@@ -154,6 +154,8 @@ class SaveAndStoreTest : DesignerScreen() {
         assertFalse(visible(R.id.store_layout))
 
         bar(4)
+        assertTrue(visible(R.id.store_layout))
+        assertEquals(StoreValues().backgroundsLinks, storeGrid().links)
         tab(R.id.store_tabs, 5)
         tapItem(0) { it is OnlineAdapterAll }
         waitFor { stickers.stickerCount == 1 }
