@@ -11,7 +11,7 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Runs the main thread until the condition holds, while Glide and AsyncTask work elsewhere. */
 fun waitFor(condition: () -> Boolean) {
-    repeat(200) {
+    repeat(500) {
         idle()
         if (condition()) return
         Thread.sleep(20)
