@@ -39,8 +39,6 @@ public class TextSticker extends Sticker {
     public TextSticker(Context context) {
         paint.setTextSize(TEXT_SIZE_DP * context.getResources().getDisplayMetrics().density);
         paint.setColor(Color.BLACK);
-        strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setStrokeJoin(Paint.Join.ROUND);
     }
 
     /** The paint the text is filled with. */
@@ -200,6 +198,7 @@ public class TextSticker extends Sticker {
             strokePaint.set(paint);
             strokePaint.setShader(null);
             strokePaint.setStyle(Paint.Style.STROKE);
+            strokePaint.setStrokeJoin(Paint.Join.ROUND);
             strokePaint.setStrokeWidth(strokeSize);
             strokePaint.setColor(strokeColor);
             strokePaint.setAlpha(strokeAlpha);
