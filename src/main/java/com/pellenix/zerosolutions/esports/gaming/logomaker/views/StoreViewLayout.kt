@@ -165,7 +165,7 @@ class StoreViewLayout(val context: Context, val activity: Activity) {
 
         letterItems = activity.findViewById(R.id.letters_items)
         letterItems.setOnClickListener { v ->
-            titleText.setText("  Items")
+            titleText.setText("  Letters")
             activity.findViewById<LinearLayout>(R.id.relativeLayout6).setVisibility(View.GONE)
             StoreValues.category_chooser = 1
             storeRecyclerView.setAdapter(null)

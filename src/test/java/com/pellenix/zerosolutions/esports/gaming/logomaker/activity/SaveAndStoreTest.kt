@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -180,7 +181,23 @@ class SaveAndStoreTest : DesignerScreen() {
         assertEquals(StoreValues().animalLinks, (grid.adapter as OnlineAdapterAll).links)
         designer.findViewById<View>(R.id.templates_items).performClick()
         assertEquals(1, (grid.adapter as OnlineAdapterAll).type)
+        menu.performClick()
+        designer.findViewById<View>(R.id.letters_items).performClick()
+        assertEquals("  Letters", title.text)
 
+        // A finger on the left-hand cell, which the hidden category list lies over.
+        menu.performClick()
+        designer.findViewById<View>(R.id.flags_items).performClick()
+        waitFor { grid.findViewHolderForAdapterPosition(0) != null }
+        val cell = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        val at = IntArray(2).also { cell.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            designer.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + cell.width / 2f, at[1] + cell.height / 2f, 0))
+        }
+        waitFor { stickers.stickerCount == 1 }
+        assertFalse(visible(R.id.store_layout))
+
+        bar(4)
         title.performClick()
         assertFalse(visible(R.id.store_layout))
     }
