@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -94,7 +95,7 @@ class GradientAdapter(var context: Context, var items_urls_list : ArrayList<Int>
                             .into(LogoDesigner.bgImage)
                     } else if (Constants.selected_type_of_color == 3) {
                         // If no sticker is selected or it is not a TextSticker, the cast throws
-                        // and the click is ignored.
+                        // and a toast says so.
                         try {
                             (LogoDesigner.stickerView.getCurrentSticker() as TextSticker).setMask(
                                 items_urls_list.get(
@@ -103,7 +104,7 @@ class GradientAdapter(var context: Context, var items_urls_list : ArrayList<Int>
                             )
                             LogoDesigner.stickerView.invalidate()
                         } catch (e: Exception) {
-
+                            Toast.makeText(context, "No text found", Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
@@ -122,13 +123,13 @@ class GradientAdapter(var context: Context, var items_urls_list : ArrayList<Int>
 
 
     /**
-     * Both pickers are built and shown in one call, neither waiting on the other. The first only
-     * sets startColor and the second only endColor. Either "ok" applies the gradient with the
-     * current pair, so a side never picked stays black.
+     * The first picker sets startColor and its "ok" opens the second, which sets endColor and
+     * applies the gradient. A side never picked keeps the white the picker shows.
      */
     fun showGradient() {
-        var startColor = Color.BLACK
-        var endColor = Color.BLACK
+        var startColor = Color.WHITE
+        var endColor = Color.WHITE
+        var endDialog: AlertDialog? = null
         ColorPickerDialogBuilder
             .with(context)
             .setTitle("Choose color")
@@ -139,15 +140,12 @@ class GradientAdapter(var context: Context, var items_urls_list : ArrayList<Int>
                 startColor = selectedColor
             }
             .setPositiveButton("ok") { dialog, selectedColor, allColors ->
-                applyGradient(
-                    startColor,
-                    endColor
-                )
+                endDialog?.show()
             }
             .setNegativeButton("cancel") { dialog, which -> }
             .build()
             .show()
-        ColorPickerDialogBuilder
+        endDialog = ColorPickerDialogBuilder
             .with(context)
             .setTitle("Choose color")
             .initialColor(Color.WHITE)
@@ -164,7 +162,6 @@ class GradientAdapter(var context: Context, var items_urls_list : ArrayList<Int>
             }
             .setNegativeButton("cancel") { dialog, which -> }
             .build()
-            .show()
     }
 
     private fun applyGradient(startColor: Int, endColor: Int) {

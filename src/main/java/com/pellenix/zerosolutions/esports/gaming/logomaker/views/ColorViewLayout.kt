@@ -139,9 +139,9 @@ class ColorViewLayout(val context: Context , val activity: Activity) {
     }
     @SuppressLint("SuspiciousIndentation")
     private fun showDialog(){
-        // Holds the last color chosen in the picker. It stays 0, a fully transparent color int, if
-        // ok is pressed before any pick.
-        var colorDrawable : Int = 0
+        // Holds the last color chosen in the picker. It starts at the white the picker shows, for
+        // ok pressed before any pick.
+        var colorDrawable : Int = Color.WHITE
         // The picker starts at white. Ok applies the color to the same target as the swatches and
         // seek bar, and cancel changes nothing.
         ColorPickerDialogBuilder.with(context)

@@ -112,7 +112,7 @@ class StrokeViewLayout(context: Context, activity:Activity) {
      * applies that value rather than the button's color argument. Cancel changes nothing.
      */
     private fun showDialog(){
-        var selecedColor:Int =0;
+        var selecedColor:Int =Color.WHITE;
         ColorPickerDialogBuilder.with(context)
             .setTitle("Choose color")
             .initialColor(Color.WHITE)

@@ -1,9 +1,11 @@
 package com.pellenix.zerosolutions.esports.gaming.logomaker.activity
 
 import android.app.Activity
-import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
@@ -99,6 +101,10 @@ class DesignerTest : DesignerScreen() {
         assertEquals(swatches.size, row.childCount)
         row.getChildAt(2).performClick()
         assertNotNull(bg.colorFilter)
+        designer.findViewById<ImageView>(R.id.choosecolor).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP), bg.colorFilter)
 
         val logo = addLogo()
         tab(R.id.logo_tabs, 4)
@@ -132,22 +138,26 @@ class DesignerTest : DesignerScreen() {
     }
 
     @Test
-    fun gradientItemZeroOpensTwoPickersAndTheOthersSetOrMask() {
+    fun gradientItemZeroOpensTwoPickersInTurnAndTheOthersSetOrMask() {
         backgroundTab(4)
+        val shown = ShadowAlertDialog.getShownDialogs().size
         tapItem(0, unnamed.GradientAdapter::class.java)
-        val dialogs = ShadowAlertDialog.getShownDialogs().filterIsInstance<AlertDialog>().takeLast(2)
-        assertEquals(2, dialogs.size)
-        val top = pickColor(dialogs[0])
+        assertEquals(shown + 1, ShadowAlertDialog.getShownDialogs().size)
+        val top = pickColor()
+        // The end picker opens on the first one's ok; its own ok, untouched, keeps the white shown.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         val gradient = bg.drawable as GradientDrawable
         assertEquals(GradientDrawable.Orientation.TOP_BOTTOM, gradient.orientation)
-        assertEquals(top, gradient.colors!![0])
+        assertEquals(listOf(top, Color.WHITE), gradient.colors!!.toList())
         tapItem(1, unnamed.GradientAdapter::class.java)
         waitFor { bg.drawable !is GradientDrawable }
 
         val text = textTab()
         tab(R.id.text_tabs, 3)
         tapItem(0, unnamed.GradientAdapter::class.java)
-        val end = pickColor(ShadowAlertDialog.getLatestAlertDialog())
+        pickColor()
+        val end = pickColor()
         assertEquals(end, text.textGradient[1])
         tapItem(2, unnamed.GradientAdapter::class.java)
         assertNotNull(text.mask)
