@@ -521,8 +521,8 @@ class LogoDesigner : AppCompatActivity() {
                 tab?.let {
                     when (tab.position) {
                         0 -> {
-                            // The permission answer arrives asynchronously, so number is already
-                            // set by the time onRequestPermissionsResult reads it.
+                            // The permission answer and the posted load arrive asynchronously, so
+                            // number is already set by the time either reads it.
                             requestPermissions()
                             handleVisibility.showSaveLayout()
                             number = 1
@@ -642,11 +642,12 @@ class LogoDesigner : AppCompatActivity() {
     }
 
     /**
-     * Asks only when WRITE_EXTERNAL_STORAGE is not yet granted. The answer is delivered under
-     * request code 1.
+     * Asks only below API 33 when WRITE_EXTERNAL_STORAGE is not yet granted. The answer is
+     * delivered under request code 1. Otherwise the save layout is loaded once the tab has set
+     * number.
      */
     private fun requestPermissions() {
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                 this@LogoDesigner,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
@@ -655,6 +656,8 @@ class LogoDesigner : AppCompatActivity() {
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 1
             )
+        } else {
+            saveTab.post { saveViewLayout.loadData(number) }
         }
     }
 
@@ -815,7 +818,8 @@ class LogoDesigner : AppCompatActivity() {
                         saveCheckList.add(saveCheckWebp)
                     }
                     currentBitmap?.let { bitmap ->
-                        saveLogoInMultiFormat(bitmap, saveCheckPdf)
+                        // The PDF is shared when ticked, else the first ticked format.
+                        saveLogoInMultiFormat(bitmap, if (isChecked3[0]) saveCheckPdf else saveCheckList[0])
                         AdmobAds.showInterstitialAd(this@LogoDesigner)
                         AdmobAds.loadInterstitialAd(this@LogoDesigner)
                     }
@@ -870,8 +874,7 @@ class LogoDesigner : AppCompatActivity() {
         }
 
         // Stop condition. The share screen opens only if the branch matching showResultsCheck ran
-        // and stored fileSavedForShare. If that format was not ticked, the run ends silently after
-        // the toasts.
+        // and stored fileSavedForShare.
         if (saveCheckIndex == saveCheckList.size) { //when work is saved
             //saving for sharing if needed
             if (fileSavedForShare != null) {
@@ -1035,12 +1038,13 @@ class LogoDesigner : AppCompatActivity() {
 
         // Save the PDF document to the file
         try {
-            document.writeTo(FileOutputStream(file))
+            FileOutputStream(file).use { document.writeTo(it) }
             Log.i("TAG", "saveBitmapPdfFile: saved")
         } catch (e: IOException) {
             e.printStackTrace()
             Log.i("TAG", "saveBitmapPdfFile: exception : ${e.message}")
         }
+        document.close()
 
         return file
     }
@@ -1075,8 +1079,8 @@ class LogoDesigner : AppCompatActivity() {
         return iconFile
     }
     /**
-     * ispng only selects the .png or .jpg extension of IMG_<name>. The directory is created if
-     * missing. The returned File may not exist if the stream could not be opened.
+     * ispng selects PNG data in IMG_<name>.png, else JPEG data in IMG_<name>.jpg. The directory is
+     * created if missing. The returned File may not exist if the stream could not be opened.
      */
     private fun saveBitmapFile(
         logosStorageDir: File,
@@ -1098,7 +1102,7 @@ class LogoDesigner : AppCompatActivity() {
 
         try {
             val outputStream: FileOutputStream = FileOutputStream(iconFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            bitmap.compress(if (ispng) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 100, outputStream)
             outputStream.flush()
             outputStream.close()
         } catch (e: FileNotFoundException) {

@@ -31,9 +31,9 @@ class SaveViewLayout(val context:Context,val activity: Activity) {
      */
     private var bitmapcompres: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
     var fileName : String = "LOGO DESIGN"
-    private val description1 = "File Name : $fileName    File TYPE : PNG"
-    private val description2 = "File Name : $fileName    File TYPE : JPEG"
-    private val description3 = "File Name : $fileName    File TYPE : WEBP"
+    private val description1 get() = "File Name : $fileName    File TYPE : PNG"
+    private val description2 get() = "File Name : $fileName    File TYPE : JPEG"
+    private val description3 get() = "File Name : $fileName    File TYPE : WEBP"
     @SuppressLint("SetTextI18n")
     fun loadData(num:Int){
         // num 1 is PNG, 2 JPEG and 3 WEBP. Any other value sets no description, and the save click
@@ -58,8 +58,7 @@ class SaveViewLayout(val context:Context,val activity: Activity) {
                 1 ->{
                     try {
                         bitmapcompres = Bitmap.CompressFormat.PNG
-                        // drawingCache may still be null. savePhoto then creates the entry but
-                        // writes no pixels.
+                        // drawingCache may still be null. savePhoto then creates no entry.
                         stickerView.buildDrawingCache()
                         savePhoto(fileName,stickerView.drawingCache)
 
@@ -126,32 +125,37 @@ class SaveViewLayout(val context:Context,val activity: Activity) {
         val content = ContentValues().apply {
             put(
                 MediaStore.Images.Media.DISPLAY_NAME,
-                "$name.jpg"
+                "$name.${bitmapcompres.name.lowercase().replace("jpeg", "jpg")}"
             ) // Name of the image
-            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") // Type of the image
+            put(MediaStore.Images.Media.MIME_TYPE, "image/${bitmapcompres.name.lowercase()}") // Type of the image
             bmp?.let {
                 put(MediaStore.Images.Media.WIDTH, bmp.width) // Sets width
                 put(MediaStore.Images.Media.HEIGHT, bmp.height) // Sets height
             }
         }
+        var entry: Uri? = null
         return try {
+            bmp ?: throw IOException("No image to save")
             // Save image inside the Images folder
             context.contentResolver.insert(imgCollection, content)?.let {
+                entry = it
                 context.contentResolver.openOutputStream(it).use { outputStream ->
                     bmp?.let { bitmap ->
                         if (!outputStream?.let { stream -> bitmap.compress(bitmapcompres, 100, stream) }!!) { // Compress the image
                             throw IOException("Failed to save Image")
                         }
                     }
-                    // The Uri is recorded only after compress succeeds, or when bmp is null.
+                    // The Uri is recorded only after compress succeeds.
                     Constants.save_list.add(it)
                     Toast.makeText(context,"Data Saved",1).show()
                 }
                 true
             } ?: throw IOException("Failed to create Media Store entry")
         } catch (e: IOException) {
-            // Failures are logged and reported as false, and the callers ignore that result.
+            // Failures are logged, the half-made entry is removed and a toast tells the user.
             e.printStackTrace()
+            entry?.let { context.contentResolver.delete(it, null, null) }
+            Toast.makeText(context, "Failed to save Image", Toast.LENGTH_SHORT).show()
             false
         }
     }

@@ -2,7 +2,6 @@ package com.pellenix.zerosolutions.esports.gaming.logomaker.activity
 
 import android.Manifest
 import android.app.Dialog
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -63,6 +62,7 @@ class SaveAndStoreTest : DesignerScreen() {
         assertEquals(3, images.size)
         assertTrue(images.all { it.matches(Regex("IMG_\\d{8}_\\d{6}\\.(png|jpg|webp)")) })
         assertEquals(listOf("jpg", "png", "webp"), images.map { it.substringAfterLast('.') })
+        assertEquals("PNG", String(File(designer.filesDir, "LogoMakerNew/${images[1]}").readBytes(), 1, 3))
         val pdfFolder = File(designer.filesDir, "LogoMakerNewPdf")
         val pdfFiles = files(pdfFolder)
         assertEquals(2, pdfFiles.size)
@@ -84,11 +84,14 @@ class SaveAndStoreTest : DesignerScreen() {
     }
 
     @Test
-    fun saveDialogWithoutPdfOpensNoShareScreen() {
+    fun saveDialogWithoutPdfSharesTheFirstTickedImage() {
         shadowOf(designer.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        saveDialog(R.id.png_save_check)
-        assertEquals(1, files(File(designer.filesDir, "LogoMakerNew")).size)
-        assertNull(shadowOf(designer).nextStartedActivity)
+        saveDialog(R.id.jpg_save_check, R.id.webp_save_check)
+        val jpg = File(designer.filesDir, "LogoMakerNew").listFiles()!!.single { it.name.endsWith(".jpg") }
+        val share = shadowOf(designer).nextStartedActivity
+        assertEquals(ShareActivity::class.java.name, share.component!!.className)
+        assertEquals(Uri.fromFile(jpg).toString(), share.getStringExtra("fileuri"))
+        assertFalse(share.getBooleanExtra("isPdf", false))
     }
 
     @Test
@@ -109,9 +112,7 @@ class SaveAndStoreTest : DesignerScreen() {
         designer.handleVisibility.showSaveTabs()
         assertTrue(visible(R.id.save_tabs))
         tab(R.id.save_tabs, 2)
-        val asked = shadowOf(designer).lastRequestedPermission
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0])
-        designer.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertNull(shadowOf(designer).lastRequestedPermission)
         assertTrue(visible(R.id.saveViewLayout))
         assertEquals("File Name : LOGO DESIGN    File TYPE : WEBP", designer.findViewById<TextView>(R.id.desText).text)
 
@@ -124,9 +125,10 @@ class SaveAndStoreTest : DesignerScreen() {
         }
         designer.findViewById<View>(R.id.save_logo).performClick()
         assertEquals("Data Saved", ShadowToast.getTextOfLatestToast())
-        designer.contentResolver.query(Constants.save_list.last(), arrayOf(MediaStore.Images.Media.DISPLAY_NAME), null, null, null)!!.use {
+        designer.contentResolver.query(Constants.save_list.last(), arrayOf(MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.MIME_TYPE), null, null, null)!!.use {
             assertTrue(it.moveToFirst())
-            assertEquals("Team Logo.jpg", it.getString(0))
+            assertEquals("Team Logo.webp", it.getString(0))
+            assertEquals("image/webp", it.getString(1))
         }
     }
 
