@@ -9,15 +9,16 @@ import com.pellenix.zerosolutions.esports.gaming.logomaker.adapters.WallpaperAda
 import com.pellenix.zerosolutions.esports.gaming.logomaker.variables.Constants
 
 /**
- * Copies Constants().wallpapers_images into the shared Constants.wallpaper_list in the background
- * and shows it through a WallpaperAdapter.
+ * Copies Constants().wallpapers_images into a new shared Constants.wallpaper_list in the
+ * background and shows it through a WallpaperAdapter.
  */
 class WallpaperLoader(val recyclerView: RecyclerView, val context: Context) :
     AsyncTask<Void, Void, Void>() {
     override fun onPreExecute() {
         super.onPreExecute()
-        // Cleared on the UI thread before the copy so reruns replace rather than append.
-        Constants.wallpaper_list.clear()
+        // Replaced on the UI thread before the copy so reruns replace rather than append, and an
+        // adapter still showing the old list keeps it whole.
+        Constants.wallpaper_list = ArrayList()
     }
 
     override fun doInBackground(vararg params: Void): Void? {

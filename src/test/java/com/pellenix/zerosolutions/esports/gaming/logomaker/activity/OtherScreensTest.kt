@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pellenix.zerosolutions.esports.gaming.logomaker.R
+import com.pellenix.zerosolutions.esports.gaming.logomaker.arrayloaders.WallpaperLoader
 import com.pellenix.zerosolutions.esports.gaming.logomaker.variables.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -139,6 +141,14 @@ class OtherScreensTest {
         assertNotNull(again.adapter)
         assertSame(list, Constants.wallpaper_list)
         assertEquals(list.size, again.adapter!!.itemCount)
+        // A rerun of the loader leaves the list that a shown adapter holds whole.
+        val background = ArrayList<Runnable>()
+        ShadowPausedAsyncTask.overrideExecutor { background.add(it) }
+        val rerun = RecyclerView(app)
+        WallpaperLoader(rerun, app).execute()
+        assertEquals(Constants().wallpapers_images.size, again.adapter!!.itemCount)
+        background.forEach { it.run() }
+        waitFor { rerun.adapter != null }
     }
 
     @Test
