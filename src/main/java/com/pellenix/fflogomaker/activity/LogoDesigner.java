@@ -274,7 +274,7 @@ public final class LogoDesigner extends AppCompatActivity {
                     loadRequest.into(ViewAccessor.getBgImage());
                     return;
                 } else if (ImageStore.pickTarget == 2) {
-                    Drawable drawable = Drawable.createFromPath(uri.toString());
+                    Drawable drawable = Drawable.createFromStream(getContentResolver().openInputStream(uri), uri.toString());
                     f7.b_2 sticker = new f7.b_2(drawable);
 
                     ViewAccessor.getStickerView().a(sticker);

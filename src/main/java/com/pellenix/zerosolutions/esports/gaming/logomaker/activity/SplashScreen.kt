@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.pellenix.zerosolutions.esports.gaming.logomaker.R
 
 class SplashScreen : AppCompatActivity() {
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -15,11 +16,16 @@ class SplashScreen : AppCompatActivity() {
 
         val activity = this
         // After 3000 ms on the main thread, MainActivity opens. finish() keeps Back from returning
-        // to the splash.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // to the splash. Leaving the splash first cancels it.
+        handler.postDelayed({
             val i = Intent(activity, MainActivity::class.java)
             activity.startActivity(i)
             activity.finish()
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }

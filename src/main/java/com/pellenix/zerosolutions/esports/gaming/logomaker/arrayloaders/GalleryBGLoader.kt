@@ -5,7 +5,6 @@ import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
 import android.os.AsyncTask
-import android.os.Environment
 import android.provider.MediaStore
 import android.widget.Toast
 
@@ -60,7 +59,7 @@ class GalleryBGLoader (val recyclerView: RecyclerView, val context: Context,val 
         // The bucket name is bound through the ? placeholder from selectionArgs rather than joined
         // into the SQL.
         val selection = "${MediaStore.Images.Media.BUCKET_DISPLAY_NAME} =?"
-        val selectionArgs = arrayOf("${Environment.DIRECTORY_DCIM}/Camera")
+        val selectionArgs = arrayOf("Camera")
 
         // query may return null; the list then stays empty and an empty adapter is shown.
         val cursor = context.contentResolver.query(

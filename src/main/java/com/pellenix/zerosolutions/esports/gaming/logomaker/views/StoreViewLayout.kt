@@ -61,9 +61,9 @@ class StoreViewLayout(val context: Context, val activity: Activity) {
         menuView = activity.findViewById(R.id.menu_controler)
         // Toggles the category menu
         menuView.setOnClickListener { v ->
-            if (menu) {
-                // The flag must change together with the visibility so the next tap does the
-                // opposite.
+            if (menu && activity.findViewById<LinearLayout>(R.id.relativeLayout6).visibility == View.VISIBLE) {
+                // The flag changes together with the visibility; a category that hid the panel
+                // leaves the flag set, so the panel's own visibility is checked too.
                 activity.findViewById<LinearLayout>(R.id.relativeLayout6).setVisibility(View.GONE)
                 menu = false
             } else {
