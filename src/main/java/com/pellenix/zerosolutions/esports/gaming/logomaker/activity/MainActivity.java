@@ -3,7 +3,6 @@ package com.pellenix.zerosolutions.esports.gaming.logomaker.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,11 +58,8 @@ public final class MainActivity extends AppCompatActivity {
         AdsInitListener initListener = new AdsInitListener();
         MobileAds.initialize(this, initListener);
 
-        View findViewById = findViewById(R.id.mainAdview);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "activity.findViewById(R.id.mainAdview)");
-        AdView adView = (AdView) findViewById;
-        AdRequest.Builder a2 = new AdRequest.Builder();
-        adView.loadAd(a2.build());
+        AdView adView = findViewById(R.id.mainAdview);
+        adView.loadAd(new AdRequest.Builder().build());
         // The interstitial is requested at creation so a later show call can find it already
         // loaded.
         AdmobAds.loadInterstitialAd(this);
@@ -87,51 +83,30 @@ public final class MainActivity extends AppCompatActivity {
         adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
         // The loader is built only after the listeners and options above have been applied.
-        AdLoader build = adLoaderBuilder.build();
+        AdLoader adLoader = adLoaderBuilder.build();
 
-        build.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
-        View findViewById2 = findViewById(R.id.create_logo);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.create_logo)");
-        ImageView imageView = (ImageView) findViewById2;
-        createLogoButton = imageView;
-        imageView.setOnClickListener(new BackClickListener(0, this));
+        createLogoButton = findViewById(R.id.create_logo);
+        createLogoButton.setOnClickListener(new BackClickListener(0, this));
 
-        View findViewById3 = findViewById(R.id.save_logo);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.save_logo)");
-        ((ImageView) findViewById3).setOnClickListener(new SetWallClickListener(0, this));
+        findViewById(R.id.save_logo).setOnClickListener(new SetWallClickListener(0, this));
 
-        View findViewById4 = findViewById(R.id.share_app);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.share_app)");
-        ((ImageView) findViewById4).setOnClickListener(new ShareAppClickListener(1, this));
+        findViewById(R.id.share_app).setOnClickListener(new ShareAppClickListener(1, this));
 
-        View findViewById5 = findViewById(R.id.wallpapers);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.wallpapers)");
-        ((ImageView) findViewById5).setOnClickListener(new WallpapersClickListener(0, this));
+        findViewById(R.id.wallpapers).setOnClickListener(new WallpapersClickListener(0, this));
 
-        View findViewById6 = findViewById(R.id.rateApp);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.rateApp)");
-        ((ImageView) findViewById6).setOnClickListener(new RateAppClickListener(0, this));
+        findViewById(R.id.rateApp).setOnClickListener(new RateAppClickListener(0, this));
 
-        View findViewById7 = findViewById(R.id.moreApps);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.moreApps)");
-        ((ImageView) findViewById7).setOnClickListener(new MoreAppsClickListener(0, this));
+        findViewById(R.id.moreApps).setOnClickListener(new MoreAppsClickListener(0, this));
 
-        View findViewById8 = findViewById(R.id.policy);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.policy)");
-        ((ImageView) findViewById8).setOnClickListener(new PolicyClickListener(0, this));
+        findViewById(R.id.policy).setOnClickListener(new PolicyClickListener(0, this));
 
-        View findViewById9 = findViewById(R.id.desclaimer);
-        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.desclaimer)");
-        ((ImageView) findViewById9).setOnClickListener(new DisclaimerClickListener(0, this));
+        findViewById(R.id.desclaimer).setOnClickListener(new DisclaimerClickListener(0, this));
 
-        View findViewById10 = findViewById(R.id.howtouse);
-        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.howtouse)");
-        ((ImageView) findViewById10).setOnClickListener(new HowToUseClickListener());
+        findViewById(R.id.howtouse).setOnClickListener(new HowToUseClickListener());
 
-        View findViewById11 = findViewById(R.id.greentech);
-        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.greentech)");
-        ((ImageView) findViewById11).setOnClickListener(new DeveloperPageClickListener(1, this));
+        findViewById(R.id.greentech).setOnClickListener(new DeveloperPageClickListener(1, this));
 
         // Both storage permissions are requested together each time this activity is created, and
         // StoragePermissionListener receives the result.

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -59,54 +57,39 @@ public final class SavedActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_save);
 
-        View findViewById = findViewById(R.id.saveAdview);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "activity.findViewById(R.id.saveAdview)");
-        AdView adView = (AdView) findViewById;
-        AdRequest.Builder a2 = new AdRequest.Builder();
-        adView.loadAd(a2.build());
+        AdView adView = findViewById(R.id.saveAdview);
+        adView.loadAd(new AdRequest.Builder().build());
         AdmobAds.loadInterstitialAd(this);
 
         facebookAds = new FacebookAds(this);
         getFacebookAds().loadInterstitial();
 
-        View findViewById2 = findViewById(R.id.itemsRecyclerview);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.itemsRecyclerview)");
-        RecyclerView recyclerView = (RecyclerView) findViewById2;
-        this.recyclerView = recyclerView;
+        recyclerView = findViewById(R.id.itemsRecyclerview);
 
         // Saved images are shown three per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        View findViewById3 = findViewById(R.id.display_imageView);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.display_imageView)");
-        displayImageView = (ImageView) findViewById3;
+        displayImageView = findViewById(R.id.display_imageView);
 
         displayImageView.setOnClickListener(new DisplayImageClickListener(0, this));
 
         facebookAds = new FacebookAds(this);
         getFacebookAds().loadInterstitial();
 
-        View findViewById4 = findViewById(R.id.itemsLayout);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.itemsLayout)");
-        LinearLayout linearLayout = (LinearLayout) findViewById4;
-        itemsLayout = linearLayout;
+        itemsLayout = findViewById(R.id.itemsLayout);
         // An alpha of 125 out of 255 makes the background about half transparent.
-        linearLayout.getBackground().setAlpha(125);
+        itemsLayout.getBackground().setAlpha(125);
 
         // Any failure while listing, such as an unreadable folder, shows a toast instead of
         // crashing. In that case the grid gets no adapter.
         try {
             loadSavedImages();
-        } catch (Exception unused) {
-            Toast.makeText(this, "No data found", 0).show();
+        } catch (Exception e) {
+            Toast.makeText(this, "No data found", Toast.LENGTH_SHORT).show();
         }
 
-        View findViewById5 = findViewById(R.id.shareLogo);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.shareLogo)");
-        ((Button) findViewById5).setOnClickListener(new ShareLogoClickListener(0, this));
+        findViewById(R.id.shareLogo).setOnClickListener(new ShareLogoClickListener(0, this));
 
-        View findViewById6 = findViewById(R.id.backpress);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.backpress)");
-        ((ImageView) findViewById6).setOnClickListener(new BackPressClickListener(1, this));
+        findViewById(R.id.backpress).setOnClickListener(new BackPressClickListener(1, this));
 
         // The logos captured by the designer in this run, each with its share button.
         RecyclerView savedBitmaps = findViewById(R.id.savedBitmapsRecyclerview);
@@ -120,26 +103,16 @@ public final class SavedActivity extends AppCompatActivity {
         // filled anew on each visit.
         ImageStore.savedImagePaths.clear();
         File[] listFiles = new File(Environment.getExternalStorageDirectory(), "/Pictures").listFiles();
-        Intrinsics.checkNotNullExpressionValue(listFiles, "folder.listFiles()");
 
         for (File file : listFiles) {
             if (file.isFile()) {
-                String name = file.getName();
-                Intrinsics.checkNotNullExpressionValue(name, "file.name");
-                if (name.endsWith(".jpg")) {
+                if (file.getName().endsWith(".jpg")) {
                     ImageStore.savedImagePaths.add(file.getAbsolutePath());
                 }
             }
         }
 
-        SavedImagesAdapter savedImagesAdapter = new SavedImagesAdapter(this, ImageStore.savedImagePaths);
-        RecyclerView recyclerView = this.recyclerView;
-        if (recyclerView != null) {
-            recyclerView.setAdapter(savedImagesAdapter);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
-            throw null;
-        }
+        recyclerView.setAdapter(new SavedImagesAdapter(this, ImageStore.savedImagePaths));
     }
 
     @Override
