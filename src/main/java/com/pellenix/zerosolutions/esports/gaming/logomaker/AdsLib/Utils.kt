@@ -24,7 +24,7 @@ object Utils {
     @Throws(IOException::class)
     fun saveImageWebp(context: Context, bitmap: Bitmap, folder: String, fileName: String): File =
         publicCopy(context, folder, fileName) {
-            val format = if (Build.VERSION.SDK_INT >= 30) Bitmap.CompressFormat.WEBP_LOSSLESS else Bitmap.CompressFormat.WEBP
+            val format = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Bitmap.CompressFormat.WEBP_LOSSLESS else Bitmap.CompressFormat.WEBP
             bitmap.compress(format, 100, it)
         }
 

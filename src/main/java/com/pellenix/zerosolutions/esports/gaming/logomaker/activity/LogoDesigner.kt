@@ -156,7 +156,7 @@ class LogoDesigner : AppCompatActivity() {
         initializeTabs()
         initializeOtherItems()
     frameLayoutNativebanner=findViewById(R.id.adContainerf)
-    getNativeADbanner()
+    getNativeAdBanner()
     //load interstitial at designer page
     AdmobAds.loadInterstitialAd(this)
 
@@ -190,7 +190,7 @@ class LogoDesigner : AppCompatActivity() {
                         handleVisibility.showTextTabs()
                         Constants.selected_type_of_color = 3
                         handleVisibility.showTextLayout()
-                        textLoader.adNewText()
+                        textLoader.addNewText()
                     }
                     3 -> {
                         // Any exception while building the save dialog becomes a short toast
@@ -329,25 +329,24 @@ class LogoDesigner : AppCompatActivity() {
 
         // Get the video controller for the ad.
         val mediaContent = nativeAd.mediaContent
-        val vc = mediaContent!!.videoController
+        val videoController = mediaContent!!.videoController
 
-        if (vc.hasVideoContent()) {
-            vc.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
+        if (videoController.hasVideoContent()) {
+            videoController.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
                 override fun onVideoEnd() {
                     super.onVideoEnd()
                 }
             }
         }
     }
-    private fun getNativeADbanner() {
+    private fun getNativeAdBanner() {
         val builder = AdLoader.Builder(this, constant_value.native_admob)
         builder.forNativeAd { nativeAd ->
             if (isDestroyed || isFinishing || isChangingConfigurations) {
                 nativeAd.destroy()
                 return@forNativeAd
             }
-            val view = layoutInflater.inflate(R.layout.nativebanner, null)
-            val adView = view as NativeAdView
+            val adView = layoutInflater.inflate(R.layout.nativebanner, null) as NativeAdView
             populateNativeAdView(nativeAd, adView)
             // Clearing first makes a reload replace the previous ad instead of stacking a second
             // one.
@@ -364,12 +363,6 @@ class LogoDesigner : AppCompatActivity() {
                 frameLayoutNativebanner.visibility = View.GONE
                 val adsHelper = AdsHelper(this@LogoDesigner)
                 adsHelper.showBannerSmall()
-                String.format(
-                    "domain: %s, code: %d, message: %s",
-                    loadAdError.domain,
-                    loadAdError.code,
-                    loadAdError.message
-                )
             }
         }).build()
         adLoader.loadAd(AdRequest.Builder().build())
@@ -469,7 +462,7 @@ class LogoDesigner : AppCompatActivity() {
                 tab?.let {
                     when (tab.position) {
                         0 -> {
-                            textLoader.adNewText()
+                            textLoader.addNewText()
                             handleVisibility.showTextLayout()
                         }
                         1 -> {
@@ -500,7 +493,7 @@ class LogoDesigner : AppCompatActivity() {
                             handleVisibility.showStrokeLayout()
                         }
                         8 -> {
-                            handleVisibility.showSPaceLayout()
+                            handleVisibility.showSpaceLayout()
                         }
                         9 -> {
                             handleVisibility.showStyleLayout()
@@ -745,34 +738,34 @@ class LogoDesigner : AppCompatActivity() {
      * Returns the set to request, chosen by the same API 33 boundary as isPermissionsGranted().
      */
     fun permissions(): Array<String> {
-        return if (Build.VERSION.SDK_INT >= 33) storage_permissions_33 else storage_permissions
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) storage_permissions_33 else storage_permissions
     }
     private fun saveDataClick() {
         // One-element arrays act as mutable holders. The checkbox listeners write them and the
         // Save click reads them later.
-        var isChecked1 = booleanArrayOf(false)
-        var isChecked2 = booleanArrayOf(false)
-        var isChecked3 = booleanArrayOf(false)
-        var isChecked4 = booleanArrayOf(false)
+        var isPngChecked = booleanArrayOf(false)
+        var isJpgChecked = booleanArrayOf(false)
+        var isPdfChecked = booleanArrayOf(false)
+        var isWebpChecked = booleanArrayOf(false)
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.save_dialog_layout)
         val png = dialog.findViewById<CheckBox>(R.id.png_save_check)
-        png.setOnCheckedChangeListener { button, b ->
-            isChecked1[0] = b
+        png.setOnCheckedChangeListener { _, checked ->
+            isPngChecked[0] = checked
         }
         val jpg = dialog.findViewById<CheckBox>(R.id.jpg_save_check)
-        jpg.setOnCheckedChangeListener { button, b ->
-            isChecked2[0] = b
+        jpg.setOnCheckedChangeListener { _, checked ->
+            isJpgChecked[0] = checked
 
         }
         val pdf = dialog.findViewById<CheckBox>(R.id.pdf_save_check)
-        pdf.setOnCheckedChangeListener { button, b ->
-            isChecked3[0] = b
+        pdf.setOnCheckedChangeListener { _, checked ->
+            isPdfChecked[0] = checked
 
         }
         val webp = dialog.findViewById<CheckBox>(R.id.webp_save_check)
-        webp.setOnCheckedChangeListener { button, b ->
-            isChecked4[0] = b
+        webp.setOnCheckedChangeListener { _, checked ->
+            isWebpChecked[0] = checked
         }
         dialog.findViewById<View>(R.id.btnCancel).setOnClickListener {
             dialog.dismiss()
@@ -781,7 +774,7 @@ class LogoDesigner : AppCompatActivity() {
             dialog.dismiss()
                 // At least one format must be ticked. Otherwise only a toast is shown and nothing
                 // is captured.
-                if (isChecked1[0] || isChecked2[0] || isChecked3[0] || isChecked4[0] ) {
+                if (isPngChecked[0] || isJpgChecked[0] || isPdfChecked[0] || isWebpChecked[0] ) {
                     // Without storage access the dialog stops here. Request 778 is not handled in
                     // onRequestPermissionsResult, so the user has to press Save again after
                     // granting.
@@ -805,21 +798,21 @@ class LogoDesigner : AppCompatActivity() {
                     saveCheckList.clear()
                     fileSavedForShare = null
                     fileSavedForSharePdf = null
-                    if (isChecked1[0]) {
+                    if (isPngChecked[0]) {
                         saveCheckList.add(saveCheckPng)
                     }
-                    if (isChecked2[0]) {
+                    if (isJpgChecked[0]) {
                         saveCheckList.add(saveCheckJpg)
                     }
-                    if (isChecked3[0]) {
+                    if (isPdfChecked[0]) {
                         saveCheckList.add(saveCheckPdf)
                     }
-                    if (isChecked4[0]) {
+                    if (isWebpChecked[0]) {
                         saveCheckList.add(saveCheckWebp)
                     }
                     currentBitmap?.let { bitmap ->
                         // The PDF is shared when ticked, else the first ticked format.
-                        saveLogoInMultiFormat(bitmap, if (isChecked3[0]) saveCheckPdf else saveCheckList[0])
+                        saveLogoInMultiFormat(bitmap, if (isPdfChecked[0]) saveCheckPdf else saveCheckList[0])
                         AdmobAds.showInterstitialAd(this@LogoDesigner)
                         AdmobAds.loadInterstitialAd(this@LogoDesigner)
                     }
@@ -970,12 +963,12 @@ class LogoDesigner : AppCompatActivity() {
             // An image copy is written next to the PDF so the share screen has something it can
             // preview.
             var fileSaved = saveBitmapFile(logosStorageDir, bitmap, nameGenerated, true, false)
-            var fileSaved1 = saveBitmapPdfFile(logosStorageDir, bitmap, file)
+            var fileSavedPdf = saveBitmapPdfFile(logosStorageDir, bitmap, file)
             Toast.makeText(this, "work saved in pdf format", Toast.LENGTH_SHORT)
                 .show()
             if (showResultsCheck.equals(saveCheckPdf, ignoreCase = true)) {
                 fileSavedForShare = fileSaved
-                fileSavedForSharePdf = fileSaved1
+                fileSavedForSharePdf = fileSavedPdf
             }
 
             saveCheckLooper(bitmap, showResultsCheck)
@@ -1063,7 +1056,7 @@ class LogoDesigner : AppCompatActivity() {
 
         try {
             val outputStream = FileOutputStream(iconFile)
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, outputStream)
             } else {
                 bitmap.compress(Bitmap.CompressFormat.WEBP, 100, outputStream)
@@ -1123,10 +1116,9 @@ class LogoDesigner : AppCompatActivity() {
         saveLogoInMultiFormat(bitmap, showResultsCheck)
     }
     private fun showRateApp() {
-        val r: RelativeLayout = findViewById(R.id.rate_app_layout)
-        r.visibility = View.VISIBLE
+        val rateAppLayout: RelativeLayout = findViewById(R.id.rate_app_layout)
+        rateAppLayout.visibility = View.VISIBLE
         findViewById<Button>(R.id.rate_app_button).setOnClickListener {
-            val packageName = packageName
             try {
                 // The market URI needs a store app installed. Without one,
                 // ActivityNotFoundException falls back to the web page.
@@ -1151,7 +1143,7 @@ class LogoDesigner : AppCompatActivity() {
             AdmobAds.loadInterstitialAd(this@LogoDesigner)
         }
         findViewById<ImageView>(R.id.cancel_image).setOnClickListener {
-            r.visibility = View.GONE
+            rateAppLayout.visibility = View.GONE
             AdmobAds.showInterstitialAd(this@LogoDesigner)
             AdmobAds.loadInterstitialAd(this@LogoDesigner)
         }
@@ -1184,8 +1176,8 @@ class LogoDesigner : AppCompatActivity() {
                     } else if (Constants.selected_type_of_gallery == 2) {
                         // The picked image is read through the content resolver, which opens file and
                         // content addresses alike.
-                        val b: Drawable? = Drawable.createFromStream(contentResolver.openInputStream(uri), uri.toString())
-                        val sticker: Sticker = DrawableSticker(b)
+                        val drawable: Drawable? = Drawable.createFromStream(contentResolver.openInputStream(uri), uri.toString())
+                        val sticker: Sticker = DrawableSticker(drawable)
                         stickerView.addSticker(sticker)
                         stickerView.invalidate()
                     }

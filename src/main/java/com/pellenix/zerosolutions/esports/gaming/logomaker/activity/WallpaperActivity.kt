@@ -60,8 +60,8 @@ class WallpaperActivity : AppCompatActivity() {
                     "Set wallpaper successfully",
                     Toast.LENGTH_SHORT
                 ).show()
-            } catch (e1: IOException) {
-                e1.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
         }
 

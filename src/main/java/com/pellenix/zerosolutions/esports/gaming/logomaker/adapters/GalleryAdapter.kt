@@ -72,10 +72,10 @@ class GalleryAdapter(var context: Context, var items_urls_list: List<Uri>) : Rec
                     // The image is read through the content resolver, as the gallery's addresses are
                     // content Uris, not file paths.
                     val uri = items_urls_list[adapterPosition]
-                    var bitmap: Drawable? = Drawable.createFromStream(context.contentResolver.openInputStream(uri), uri.toString())
+                    var drawable: Drawable? = Drawable.createFromStream(context.contentResolver.openInputStream(uri), uri.toString())
 
 
-                    val sticker = DrawableSticker(bitmap)
+                    val sticker = DrawableSticker(drawable)
 
                     LogoDesigner.stickerView.addSticker(sticker)
 

@@ -17,7 +17,7 @@ class TextLoader(val context: Context) {
     /**
      * Asks for one line of text and adds it to LogoDesigner.stickerView as a black TextSticker.
      */
-    fun adNewText() {
+    fun addNewText() {
         val builder = AlertDialog.Builder(context)
         builder.setTitle("Title")
         val input = EditText(context)
@@ -25,11 +25,11 @@ class TextLoader(val context: Context) {
         builder.setView(input)
         builder.setPositiveButton("OK") { dialog, which ->
             try {
-                val t = input.text.toString()
+                val text = input.text.toString()
                 // Empty input adds nothing and only shows a toast.
-                if (t.length > 0) {
+                if (text.length > 0) {
                     val sticker = TextSticker(context)
-                    sticker.setText(t)
+                    sticker.setText(text)
                     // Text is set before resizing so the sticker is sized to it.
                     sticker.resizeText()
                     sticker.setTextColor(Color.BLACK)

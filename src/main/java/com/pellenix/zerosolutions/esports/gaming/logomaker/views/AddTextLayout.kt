@@ -14,7 +14,7 @@ class AddTextLayout(val context: Context,val activity: Activity) {
     fun loadClick(){
         button.setOnClickListener {
             // A new TextLoader is created on every click.
-            TextLoader(context).adNewText()
+            TextLoader(context).addNewText()
         }
 
     }

@@ -56,9 +56,8 @@ class ColorViewLayout(val context: Context , val activity: Activity) {
                                 // Only a DrawableSticker selection is recolored. Otherwise,
                                 // including when nothing is selected, a toast is shown.
                                 if(stickerView.currentSticker is DrawableSticker){
-                                    val mCurrentSticker = stickerView.currentSticker
-                                    val s = mCurrentSticker as DrawableSticker
-                                    s.setColor(color)
+                                    val sticker = stickerView.currentSticker as DrawableSticker
+                                    sticker.setColor(color)
                                     // Redraw so the new color shows at once.
                                     stickerView.invalidate()
                                 }else{
@@ -72,9 +71,8 @@ class ColorViewLayout(val context: Context , val activity: Activity) {
                         3 -> {
                             try {
                                 if(stickerView.currentSticker is TextSticker){
-                                    val mCurrentSticker = stickerView.currentSticker
-                                    val s = mCurrentSticker as TextSticker
-                                    s.setTextColor(color)
+                                    val sticker = stickerView.currentSticker as TextSticker
+                                    sticker.setTextColor(color)
                                     stickerView.invalidate()
                                 }else{
                                     Toast.makeText(context, "No text found", Toast.LENGTH_SHORT).show()
@@ -92,15 +90,15 @@ class ColorViewLayout(val context: Context , val activity: Activity) {
         // Cleared first so that calling this again does not duplicate the swatches.
         color_layout.removeAllViews()
         for (i in rainbow.indices) {
-            val v = ImageView(context)
+            val swatch = ImageView(context)
             // The size is 100 x 100 pixels, not dp, so on screen it varies with density.
             val params = RelativeLayout.LayoutParams(100,100)
-            v.layoutParams = params
-            v.setImageResource(R.drawable.ic_icon_bg_shape)
+            swatch.layoutParams = params
+            swatch.setImageResource(R.drawable.ic_icon_bg_shape)
             // Tints the shared shape drawable with this entry's color.
-            v.setColorFilter(rainbow[i])
+            swatch.setColorFilter(rainbow[i])
             // Each listener captures its own i, so a click always applies that swatch's color.
-            v.setOnClickListener {
+            swatch.setOnClickListener {
                 when (Constants.selected_type_of_color) {
                     1 -> {
                         bgImage.setColorFilter(rainbow[i])
@@ -108,8 +106,8 @@ class ColorViewLayout(val context: Context , val activity: Activity) {
                     2 -> {
                         if(stickerView.currentSticker is DrawableSticker){
                             try {
-                                    val s = stickerView.currentSticker as DrawableSticker
-                                    s.setColor(rainbow[i])
+                                    val sticker = stickerView.currentSticker as DrawableSticker
+                                    sticker.setColor(rainbow[i])
                                     stickerView.invalidate()
 
                             }catch (e:Exception){}
@@ -121,8 +119,8 @@ class ColorViewLayout(val context: Context , val activity: Activity) {
                     3 -> {
                         if(stickerView.currentSticker is TextSticker){
                             try {
-                                    val s = stickerView.currentSticker as TextSticker
-                                    s.setTextColor(rainbow[i])
+                                    val sticker = stickerView.currentSticker as TextSticker
+                                    sticker.setTextColor(rainbow[i])
                                     stickerView.invalidate()
 
                             }catch (e:Exception){}
@@ -132,7 +130,7 @@ class ColorViewLayout(val context: Context , val activity: Activity) {
                     }
                 }
             }
-            color_layout.addView(v)
+            color_layout.addView(swatch)
             color_layout.invalidate()
         }
 
@@ -141,7 +139,7 @@ class ColorViewLayout(val context: Context , val activity: Activity) {
     private fun showDialog(){
         // Holds the last color chosen in the picker. It starts at the white the picker shows, for
         // ok pressed before any pick.
-        var colorDrawable : Int = Color.WHITE
+        var pickedColor : Int = Color.WHITE
         // The picker starts at white. Ok applies the color to the same target as the swatches and
         // seek bar, and cancel changes nothing.
         ColorPickerDialogBuilder.with(context)
@@ -150,18 +148,18 @@ class ColorViewLayout(val context: Context , val activity: Activity) {
             .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
             .density(12)
             .setOnColorSelectedListener {selectedColor ->
-                colorDrawable = selectedColor
+                pickedColor = selectedColor
 
             }
             .setPositiveButton("ok") { dialog, selectedColor, allColors ->
                 // save selected color and use
                 if(selected_type_of_color == 1){
-                    bgImage.setColorFilter(colorDrawable)
+                    bgImage.setColorFilter(pickedColor)
                 }else if(selected_type_of_color == 2){
                     if(stickerView.currentSticker is DrawableSticker){
                         try {
-                        val s = stickerView.currentSticker as DrawableSticker
-                        s.setColor(colorDrawable)
+                        val sticker = stickerView.currentSticker as DrawableSticker
+                        sticker.setColor(pickedColor)
                         stickerView.invalidate()}catch (e:Exception){}
                     }else{
                         Toast.makeText(context, "No Logo found", Toast.LENGTH_SHORT).show()
@@ -169,8 +167,8 @@ class ColorViewLayout(val context: Context , val activity: Activity) {
                 }else if(selected_type_of_color == 3){
                     if(stickerView.currentSticker is TextSticker){
                         try {
-                            val s = stickerView.currentSticker as TextSticker
-                            s.setTextColor(colorDrawable)
+                            val sticker = stickerView.currentSticker as TextSticker
+                            sticker.setTextColor(pickedColor)
                             stickerView.invalidate()
                         }catch (e:Exception){}
                     }else{

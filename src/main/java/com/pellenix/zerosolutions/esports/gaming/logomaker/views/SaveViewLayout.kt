@@ -29,24 +29,24 @@ class SaveViewLayout(val context:Context,val activity: Activity) {
     /**
      * Each save click sets this before savePhoto reads it.
      */
-    private var bitmapcompres: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
+    private var compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
     var fileName : String = "LOGO DESIGN"
-    private val description1 get() = "File Name : $fileName    File TYPE : PNG"
-    private val description2 get() = "File Name : $fileName    File TYPE : JPEG"
-    private val description3 get() = "File Name : $fileName    File TYPE : WEBP"
+    private val pngDescription get() = "File Name : $fileName    File TYPE : PNG"
+    private val jpegDescription get() = "File Name : $fileName    File TYPE : JPEG"
+    private val webpDescription get() = "File Name : $fileName    File TYPE : WEBP"
     @SuppressLint("SetTextI18n")
     fun loadData(num:Int){
         // num 1 is PNG, 2 JPEG and 3 WEBP. Any other value sets no description, and the save click
         // does nothing.
         when(num){
             1 ->{
-                descriptionText.text = description1
+                descriptionText.text = pngDescription
             }
             2 ->{
-                descriptionText.text = description2
+                descriptionText.text = jpegDescription
             }
             3 ->{
-                descriptionText.text = description3
+                descriptionText.text = webpDescription
             }
         }
         // Both listeners are replaced on each call, so the latest num applies.
@@ -57,34 +57,34 @@ class SaveViewLayout(val context:Context,val activity: Activity) {
             when(num){
                 1 ->{
                     try {
-                        bitmapcompres = Bitmap.CompressFormat.PNG
+                        compressFormat = Bitmap.CompressFormat.PNG
                         // drawingCache may still be null. savePhoto then creates no entry.
                         stickerView.buildDrawingCache()
                         savePhoto(fileName,stickerView.drawingCache)
 
                     }catch (e:Exception){
-                        Toast.makeText(context,"Something went wrong, Permission Missing",1).show()
+                        Toast.makeText(context,"Something went wrong, Permission Missing",Toast.LENGTH_LONG).show()
                     }
 
                 }
                 2 ->{
                     try {
-                        bitmapcompres = Bitmap.CompressFormat.JPEG
+                        compressFormat = Bitmap.CompressFormat.JPEG
                         stickerView.buildDrawingCache()
                         savePhoto(fileName,stickerView.drawingCache)
                     }catch (e:Exception){
-                        Toast.makeText(context,"Something went wrong, Permission Missing",1).show()
+                        Toast.makeText(context,"Something went wrong, Permission Missing",Toast.LENGTH_LONG).show()
                     }
 
                 }
                 3 ->{
                     try {
-                        bitmapcompres = Bitmap.CompressFormat.WEBP
+                        compressFormat = Bitmap.CompressFormat.WEBP
                         stickerView.buildDrawingCache()
                         savePhoto(fileName,stickerView.drawingCache)
 
                     }catch (e:Exception){
-                        Toast.makeText(context,"Something went wrong, Permission Missing",1).show()
+                        Toast.makeText(context,"Something went wrong, Permission Missing",Toast.LENGTH_LONG).show()
                     }
 
                 }
@@ -110,14 +110,14 @@ class SaveViewLayout(val context:Context,val activity: Activity) {
         builder.setNegativeButton("Cancel") { dialog, which -> dialog.cancel() }
         builder.show()
     }
-    private fun skdCheck(): Boolean {
+    private fun sdkCheck(): Boolean {
         // MediaStore.VOLUME_EXTERNAL_PRIMARY needs API 29 (Q).
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     }
 
     // Method to save image in public storage
     private fun savePhoto(name: String,bmp: Bitmap?): Boolean {
-        val imgCollection: Uri = if (skdCheck()) {
+        val imgCollection: Uri = if (sdkCheck()) {
             MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
         } else {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -125,9 +125,9 @@ class SaveViewLayout(val context:Context,val activity: Activity) {
         val content = ContentValues().apply {
             put(
                 MediaStore.Images.Media.DISPLAY_NAME,
-                "$name.${bitmapcompres.name.lowercase().replace("jpeg", "jpg")}"
+                "$name.${compressFormat.name.lowercase().replace("jpeg", "jpg")}"
             ) // Name of the image
-            put(MediaStore.Images.Media.MIME_TYPE, "image/${bitmapcompres.name.lowercase()}") // Type of the image
+            put(MediaStore.Images.Media.MIME_TYPE, "image/${compressFormat.name.lowercase()}") // Type of the image
             bmp?.let {
                 put(MediaStore.Images.Media.WIDTH, bmp.width) // Sets width
                 put(MediaStore.Images.Media.HEIGHT, bmp.height) // Sets height
@@ -141,13 +141,13 @@ class SaveViewLayout(val context:Context,val activity: Activity) {
                 entry = it
                 context.contentResolver.openOutputStream(it).use { outputStream ->
                     bmp?.let { bitmap ->
-                        if (!outputStream?.let { stream -> bitmap.compress(bitmapcompres, 100, stream) }!!) { // Compress the image
+                        if (!outputStream?.let { stream -> bitmap.compress(compressFormat, 100, stream) }!!) { // Compress the image
                             throw IOException("Failed to save Image")
                         }
                     }
                     // The Uri is recorded only after compress succeeds.
                     Constants.save_list.add(it)
-                    Toast.makeText(context,"Data Saved",1).show()
+                    Toast.makeText(context,"Data Saved",Toast.LENGTH_LONG).show()
                 }
                 true
             } ?: throw IOException("Failed to create Media Store entry")

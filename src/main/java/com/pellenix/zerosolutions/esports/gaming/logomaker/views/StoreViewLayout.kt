@@ -33,7 +33,7 @@ class StoreViewLayout(val context: Context, val activity: Activity) {
     lateinit var backgroundItems: TextView
     lateinit var templateItems: TextView
     lateinit var animalItems: TextView
-    lateinit var avtarItems: TextView
+    lateinit var avatarItems: TextView
     lateinit var emoticonsItems: TextView
     lateinit var flagItems: TextView
     lateinit var logoItems: TextView
@@ -109,8 +109,8 @@ class StoreViewLayout(val context: Context, val activity: Activity) {
             storeRecyclerView.setAdapter(OnlineAdapterAll(StoreValues().animalLinks, 2))
         }
 
-        avtarItems = activity.findViewById(R.id.avtar_items)
-        avtarItems.setOnClickListener { v ->
+        avatarItems = activity.findViewById(R.id.avtar_items)
+        avatarItems.setOnClickListener { v ->
             titleText.setText("  Avatars")
             activity.findViewById<LinearLayout>(R.id.relativeLayout6).setVisibility(View.GONE)
             StoreValues.category_chooser = 1

@@ -20,16 +20,14 @@ import com.xiaopo.flying.sticker.TextSticker
  * LogoDesigner. Views are looked up at construction, so the activity's layout must already be set
  * by then.
  */
-class StrokeViewLayout(context: Context, activity:Activity) {
+class StrokeViewLayout(val context: Context, val activity:Activity) {
 
-    val context = context
-    val activity = activity
     val stroke:SeekBar = activity.findViewById(R.id.stroke_size)
-    val miter:SeekBar = activity.findViewById(R.id.stroke_opacity)
+    val strokeOpacity:SeekBar = activity.findViewById(R.id.stroke_opacity)
 
 
-    val shadowColorPicker:ImageView   = activity.findViewById(R.id.strokecolorchooser)
-    val shadowColorSeekbar:ColorSeekBar = activity.findViewById(R.id.strokecolor)
+    val strokeColorPicker:ImageView   = activity.findViewById(R.id.strokecolorchooser)
+    val strokeColorSeekBar:ColorSeekBar = activity.findViewById(R.id.strokecolor)
     val strokeStyle: Paint.Style = Paint.Style.STROKE
     var strokeMiter: Int = 0
     var strokeWidth: Int = 0
@@ -67,12 +65,11 @@ class StrokeViewLayout(context: Context, activity:Activity) {
 
             }
         })
-        miter.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        strokeOpacity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 try{
                     if(LogoDesigner.stickerView.currentSticker is TextSticker){
                         val sticker: TextSticker = LogoDesigner.stickerView.currentSticker as TextSticker;
-                        // Despite the field name, this slider drives the stroke alpha.
                         sticker.setAlphaStroke(progress);
                         LogoDesigner.stickerView.invalidate()
                     }
@@ -87,12 +84,12 @@ class StrokeViewLayout(context: Context, activity:Activity) {
             }
 
         })
-        shadowColorPicker.setOnClickListener {
+        strokeColorPicker.setOnClickListener {
             showDialog()
         }
         // The color is stored before the sticker check, so it is kept even when no text sticker is
         // selected.
-        shadowColorSeekbar.setOnColorChangeListener { progress, color ->
+        strokeColorSeekBar.setOnColorChangeListener { progress, color ->
             selectedColor = color
             try {
                 if (LogoDesigner.stickerView.currentSticker is TextSticker) {
@@ -108,21 +105,21 @@ class StrokeViewLayout(context: Context, activity:Activity) {
     }
 
     /**
-     * Opens a color wheel dialog. The local selecedColor follows each wheel selection, and OK
+     * Opens a color wheel dialog. The local pickedColor follows each wheel selection, and OK
      * applies that value rather than the button's color argument. Cancel changes nothing.
      */
     private fun showDialog(){
-        var selecedColor:Int =Color.WHITE;
+        var pickedColor:Int =Color.WHITE;
         ColorPickerDialogBuilder.with(context)
             .setTitle("Choose color")
             .initialColor(Color.WHITE)
             .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
             .density(12)
             .setOnColorSelectedListener(OnColorSelectedListener { color ->
-                selecedColor = color;
+                pickedColor = color;
             })
             .setPositiveButton("ok", ColorPickerClickListener { dialog, color, allColors ->
-                selectedColor = selecedColor;
+                selectedColor = pickedColor;
                 try {
                     if (LogoDesigner.stickerView.currentSticker is TextSticker) {
                         val sticker: TextSticker = LogoDesigner.stickerView.currentSticker as TextSticker;

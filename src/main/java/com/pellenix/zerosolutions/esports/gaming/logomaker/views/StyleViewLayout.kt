@@ -14,14 +14,14 @@ import com.xiaopo.flying.sticker.TextSticker
 class StyleViewLayout(val context: Context, val activity: Activity) {
 
     val boldStyle: ImageView = activity.findViewById(R.id.bold)
-    val itelicStyle: ImageView = activity.findViewById(R.id.itelic)
+    val italicStyle: ImageView = activity.findViewById(R.id.itelic)
     val underlineStyle: ImageView = activity.findViewById(R.id.underline)
     val strikethrough: ImageView = activity.findViewById(R.id.strikethrow)
-    // Toggle states: bold, italic, underline, strikethrough
-    var b: Boolean = false
-    var i:Boolean=false
-    var u:Boolean=false
-    var s:Boolean=false
+    // Toggle states
+    var isBold: Boolean = false
+    var isItalic:Boolean=false
+    var isUnderline:Boolean=false
+    var isStrikethrough:Boolean=false
 
     /**
      * The flags record clicks on this layout, not the current sticker's own style, so they carry
@@ -30,7 +30,7 @@ class StyleViewLayout(val context: Context, val activity: Activity) {
      */
     fun loadData() {
         boldStyle.setOnClickListener {
-            if (!b) {
+            if (!isBold) {
                 try {
                     // Typeface.create derives the new style from the sticker's current typeface
                     // family.
@@ -40,7 +40,7 @@ class StyleViewLayout(val context: Context, val activity: Activity) {
                     LogoDesigner.stickerView.invalidate();
                 } catch (e: Exception) {
                 }
-                b = true;
+                isBold = true;
             } else {
                 try {
                     // Turning bold off resets the style to NORMAL, which also drops italic.
@@ -56,11 +56,11 @@ class StyleViewLayout(val context: Context, val activity: Activity) {
                 } catch (e: Exception) {
 
                 }
-                b = false;
+                isBold = false;
             }
             // Runs after the flag flip, so BOLD_ITALIC replaces the single style whenever both
             // toggles end up on.
-            if (b && i) {
+            if (isBold && isItalic) {
                 try {
                     var face: Typeface =
                         Typeface.create(
@@ -80,8 +80,8 @@ class StyleViewLayout(val context: Context, val activity: Activity) {
         }
 
 
-        itelicStyle.setOnClickListener {
-            if (!i) {
+        italicStyle.setOnClickListener {
+            if (!isItalic) {
                 try {
                     var face: Typeface =
                         Typeface.create(
@@ -95,7 +95,7 @@ class StyleViewLayout(val context: Context, val activity: Activity) {
                 } catch (e: Exception) {
 
                 }
-                i = true;
+                isItalic = true;
             } else {
                 try {
                     // Turning italic off resets the style to NORMAL, which also drops bold.
@@ -111,11 +111,11 @@ class StyleViewLayout(val context: Context, val activity: Activity) {
                 } catch (e: Exception) {
 
                 }
-                i = false;
+                isItalic = false;
             }
             // Same combined check as in the bold handler, so the order of the two clicks does not
             // matter.
-            if (b && i) {
+            if (isBold && isItalic) {
                 try {
                     var face: Typeface =
                         Typeface.create(
@@ -134,51 +134,51 @@ class StyleViewLayout(val context: Context, val activity: Activity) {
 
 
         // Underline and strikethrough are plain flags on the sticker and never touch the typeface.
-        // Each tap passes the new state, !u or !s, before the flag flips to it.
+        // Each tap passes the new state, !isUnderline or !isStrikethrough, before the flag flips to it.
         underlineStyle.setOnClickListener {
-            if (!u) {
+            if (!isUnderline) {
                 try {
                     (LogoDesigner.stickerView.currentSticker as TextSticker).setUnderLineText(
-                        !u
+                        !isUnderline
                     );
                     LogoDesigner.stickerView.invalidate();
                 } catch (e: java.lang.Exception) {
                 }
-                u = true;
+                isUnderline = true;
             } else {
                 try {
 
                     (LogoDesigner.stickerView.currentSticker as TextSticker).setUnderLineText(
-                        !u
+                        !isUnderline
                     );
                     LogoDesigner.stickerView.invalidate();
                 } catch (e: java.lang.Exception) {
                 }
-                u = false;
+                isUnderline = false;
             }
         }
 
 
         strikethrough.setOnClickListener {
-            if (!s) {
+            if (!isStrikethrough) {
                 try {
                     (LogoDesigner.stickerView.currentSticker as TextSticker).setStrikeThruText(
-                        !s
+                        !isStrikethrough
                     );
                     LogoDesigner.stickerView.invalidate();
                 } catch (e: java.lang.Exception) {
                 }
-                s = true;
+                isStrikethrough = true;
             } else {
                 try {
 
                     (LogoDesigner.stickerView.currentSticker as TextSticker).setStrikeThruText(
-                        !s
+                        !isStrikethrough
                     );
                     LogoDesigner.stickerView.invalidate();
                 } catch (e: java.lang.Exception) {
                 }
-                s = false;
+                isStrikethrough = false;
             }
         }
     }

@@ -150,7 +150,7 @@ class HandleVisibility(val activity: Activity) {
         activity.findViewById<RelativeLayout>(R.id.saveViewLayout).visibility = View.GONE
     }
 
-    fun showSPaceLayout(){
+    fun showSpaceLayout(){
         activity.findViewById<RelativeLayout>(R.id.spacingLayout).visibility = View.VISIBLE
         activity.findViewById<RelativeLayout>(R.id.strokeLayout).visibility = View.GONE
         activity.findViewById<RelativeLayout>(R.id.shadowLayout).visibility = View.GONE
