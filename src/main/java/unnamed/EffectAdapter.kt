@@ -72,7 +72,6 @@ class EffectAdapter(var context: Context, var items_urls_list:ArrayList<Int>) : 
                     }
                 }
 
-                val getPosition = adapterPosition
             }
         }
     }

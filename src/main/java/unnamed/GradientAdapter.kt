@@ -31,10 +31,10 @@ class GradientAdapter(var context: Context, var items_urls_list : ArrayList<Int>
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GradientAdapter.HolderItem {
 
 
-        val view: View? =
+        val view: View =
             LayoutInflater.from(parent.context).inflate(R.layout.bg_item, parent, false)
 
-        return HolderItem(view!!,context)
+        return HolderItem(view,context)
 
     }
 
@@ -108,7 +108,6 @@ class GradientAdapter(var context: Context, var items_urls_list : ArrayList<Int>
                         }
                     }
                 }
-                adapterPosition
 
             }
 

@@ -25,10 +25,10 @@ class LogoAdapter(var context: Context, var items_urls_list : ArrayList<Int>): R
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LogoAdapter.HolderItem {
 
 
-        val view: View? =
+        val view: View =
             LayoutInflater.from(parent.context).inflate(R.layout.bg_item, parent, false)
 
-        return HolderItem(view!!,context)
+        return HolderItem(view,context)
 
     }
 
@@ -80,7 +80,6 @@ class LogoAdapter(var context: Context, var items_urls_list : ArrayList<Int>): R
                 }catch (e:Exception) {
                     Toast.makeText(context,"Something went wrong",Toast.LENGTH_SHORT).show()
                 }
-                adapterPosition
             }
 
 

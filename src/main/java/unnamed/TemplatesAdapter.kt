@@ -22,10 +22,10 @@ class TemplatesAdapter(var context: Context, var items_urls_list : ArrayList<Int
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TemplatesAdapter.HolderItem {
 
 
-        val view: View? =
+        val view: View =
             LayoutInflater.from(parent.context).inflate(R.layout.bg_item, parent, false)
 
-        return HolderItem(view!!,context)
+        return HolderItem(view,context)
 
     }
 
@@ -76,7 +76,6 @@ class TemplatesAdapter(var context: Context, var items_urls_list : ArrayList<Int
                 // This replaces the single background image rather than adding a sticker as the
                 // logo list does.
                 LogoDesigner.bgImage.setImageResource(items_urls_list.get(adapterPosition))
-                adapterPosition
 
             }
 

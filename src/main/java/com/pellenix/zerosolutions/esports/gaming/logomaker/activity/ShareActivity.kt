@@ -26,7 +26,7 @@ class ShareActivity : AppCompatActivity() {
 
         loadBannerAd()
 
-        imageView = findViewById<View>(R.id.img) as ImageView
+        imageView = findViewById(R.id.img)
 
 
         if (intent == null){

@@ -14,13 +14,11 @@ class SplashScreen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.splash_screen)
 
-        val activity = this
         // After 3000 ms on the main thread, MainActivity opens. finish() keeps Back from returning
         // to the splash. Leaving the splash first cancels it.
         handler.postDelayed({
-            val i = Intent(activity, MainActivity::class.java)
-            activity.startActivity(i)
-            activity.finish()
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
         }, 3000)
     }
 

@@ -45,18 +45,17 @@ class WallpaperActivity : AppCompatActivity() {
         } catch (e: Exception) {
         }
 
-        val activity = this
         backButton.setOnClickListener {
-            activity.finish()
+            finish()
         }
 
         setWall.setOnClickListener {
             try {
-                val manager = WallpaperManager.getInstance(activity.applicationContext)
+                val manager = WallpaperManager.getInstance(applicationContext)
                 // bitmap must be assigned before this click. Only IOException is caught here.
                 manager.setBitmap(bitmap)
                 Toast.makeText(
-                    activity.applicationContext,
+                    applicationContext,
                     "Set wallpaper successfully",
                     Toast.LENGTH_SHORT
                 ).show()

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.pellenix.zerosolutions.esports.gaming.logomaker.R
+import com.pellenix.zerosolutions.esports.gaming.logomaker.activity.LogoDesigner
 import com.xiaopo.flying.sticker.TextSticker
 
 /**
@@ -67,26 +68,26 @@ class FontAdapter(var context: Context, var font_list: ArrayList<Typeface>) : Re
         init {
 
             adImage=itemView.findViewById(R.id.imageView_ad)
-            text_view = itemView.findViewById<View>(R.id.textlayout) as TextView
+            text_view = itemView.findViewById(R.id.textlayout)
 
             text_view.setOnClickListener {
 
 
                 // Only a selected TextSticker can take a font. No selection, or any other sticker
                 // type, shows the toast.
-                if (com.pellenix.zerosolutions.esports.gaming.logomaker.activity.LogoDesigner.stickerView.currentSticker is TextSticker) {
+                if (LogoDesigner.stickerView.currentSticker is TextSticker) {
 
 
                     // adapterPosition indexes font_list. Any exception here ends in the same toast
                     // as having no text sticker.
                     try {
 
-                        (com.pellenix.zerosolutions.esports.gaming.logomaker.activity.LogoDesigner.stickerView.currentSticker as TextSticker).setTypeface(font_list[adapterPosition])
+                        (LogoDesigner.stickerView.currentSticker as TextSticker).setTypeface(font_list[adapterPosition])
 
-                        (com.pellenix.zerosolutions.esports.gaming.logomaker.activity.LogoDesigner.stickerView.currentSticker as TextSticker).resizeText()
+                        (LogoDesigner.stickerView.currentSticker as TextSticker).resizeText()
 
                         // The sticker is resized to fit the new font before the canvas is redrawn.
-                        com.pellenix.zerosolutions.esports.gaming.logomaker.activity.LogoDesigner.stickerView.invalidate()
+                        LogoDesigner.stickerView.invalidate()
 
                     } catch (e: Exception) {
 
@@ -102,7 +103,6 @@ class FontAdapter(var context: Context, var font_list: ArrayList<Typeface>) : Re
                 }
 
 
-                adapterPosition
 
             }
 

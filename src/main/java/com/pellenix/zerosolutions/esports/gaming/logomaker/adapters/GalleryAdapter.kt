@@ -55,7 +55,7 @@ class GalleryAdapter(var context: Context, var items_urls_list: List<Uri>) : Rec
 
         init {
 
-            url_image = itemView.findViewById<View>(R.id.imageitem) as ImageView
+            url_image = itemView.findViewById(R.id.imageitem)
 
             url_image.setOnClickListener {
 

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.pellenix.zerosolutions.esports.gaming.logomaker.R
+import com.pellenix.zerosolutions.esports.gaming.logomaker.activity.LogoDesigner
 import com.xiaopo.flying.sticker.DrawableSticker
 
 /**
@@ -32,17 +33,17 @@ class ShapeAdapter(var context: Context, var items_urls_list: ArrayList<Int>) : 
         Glide.with(context).asBitmap().load(url).into(holder.url_image)
 
         // The black tint on the preview matches the colour the sticker gets when it is added.
-        holder.url_image!!.setColorFilter(Color.BLACK)
+        holder.url_image.setColorFilter(Color.BLACK)
 
         // Both branches hide the ad image, so it is hidden on every row.
         if (position>10){
 
-            holder.adImage!!.visibility=View.GONE
+            holder.adImage.visibility=View.GONE
 
         }
         else{
 
-            holder.adImage!!.visibility=View.GONE
+            holder.adImage.visibility=View.GONE
         }
 
 
@@ -67,7 +68,7 @@ class ShapeAdapter(var context: Context, var items_urls_list: ArrayList<Int>) : 
         init {
 
             adImage=itemView.findViewById(R.id.imageView_ad)
-            url_image = itemView.findViewById<View>(R.id.imageitem) as ImageView
+            url_image = itemView.findViewById(R.id.imageitem)
 
             // Adds 10 pixels of padding on each side, which keeps the shape off the cell edges.
             url_image.setPadding(10,10,10,10)
@@ -82,7 +83,7 @@ class ShapeAdapter(var context: Context, var items_urls_list: ArrayList<Int>) : 
 
                     drawableSticker.setColor(Color.BLACK)
 
-                    com.pellenix.zerosolutions.esports.gaming.logomaker.activity.LogoDesigner.stickerView.addSticker(drawableSticker)
+                    LogoDesigner.stickerView.addSticker(drawableSticker)
 
 
                 }catch (e:java.lang.Exception){
@@ -92,7 +93,6 @@ class ShapeAdapter(var context: Context, var items_urls_list: ArrayList<Int>) : 
                 }
 
 
-                adapterPosition
 
             }
 

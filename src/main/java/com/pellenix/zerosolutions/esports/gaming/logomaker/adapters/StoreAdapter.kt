@@ -118,7 +118,6 @@ class StoreAdapter(var context: Context, var items_urls_list: ArrayList<String>,
 
                 }
 
-                adapterPosition
             }
 
 

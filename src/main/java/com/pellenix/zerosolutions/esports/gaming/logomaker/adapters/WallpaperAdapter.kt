@@ -52,7 +52,7 @@ class WallpaperAdapter(var context: Context, var items_urls_list: ArrayList<Stri
          val activity : Activity = context as Activity
 
          init {
-                 url_image = itemview.findViewById(R.id.items_wall) as ImageView
+                 url_image = itemview.findViewById(R.id.items_wall)
 
              url_image.setOnClickListener {
 
