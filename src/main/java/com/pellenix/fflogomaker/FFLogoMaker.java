@@ -10,7 +10,7 @@ import androidx.lifecycle.j_2;
 import androidx.lifecycle.s_2;
 import androidx.lifecycle.v_2;
 
-import b4.s2_2;
+import com.google.android.gms.ads.MobileAds;
 
 import com.pellenix.zerosolutions.esports.gaming.logomaker.R;
 
@@ -18,9 +18,9 @@ import initialization.AppInitListener;
 
 import java.util.Date;
 
-import u3.e_2;
+import com.google.android.gms.ads.AdRequest;
 
-import v7.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the started activity and, on each app ON_START, shows a cached app-open ad or starts
@@ -44,10 +44,10 @@ public final class FFLogoMaker extends Application implements Application.Activi
         super.onCreate();
 
         AppInitListener initListener = new AppInitListener();
-        s2_2.c().d(this, initListener);
+        MobileAds.initialize(this, initListener);
 
         String string = getResources().getString(R.string.app_open);
-        g_2.e(string, "this.resources.getString(R.string.app_open)");
+        Intrinsics.checkNotNullExpressionValue(string, "this.resources.getString(R.string.app_open)");
 
         // Must be set before any loadAd call, which reads it as the ad unit id.
         adUnitId = string;
@@ -65,7 +65,7 @@ public final class FFLogoMaker extends Application implements Application.Activi
         if (activity != null) {
             AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
             if (appOpenAdManager == null) {
-                g_2.j("appOpenAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
 
@@ -102,16 +102,16 @@ public final class FFLogoMaker extends Application implements Application.Activi
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        g_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        g_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         if (appOpenAdManager == null) {
-            g_2.j("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         }
 
@@ -124,28 +124,28 @@ public final class FFLogoMaker extends Application implements Application.Activi
 
     @Override
     public void onActivityResumed(Activity activity) {
-        g_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        g_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        g_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        g_2.f(activity, "activity");
-        g_2.f(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        g_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public interface AdDismissCallback {
@@ -176,11 +176,11 @@ public final class FFLogoMaker extends Application implements Application.Activi
         }
 
         public final void loadAd(Activity activity) {
-            g_2.f(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             // Skips the request when one is already in flight or a fresh ad is held.
             if (!isLoadingAd && !isAdAvailable()) {
                 isLoadingAd = true;
-                e_2 build = new e_2(new e_2.a_2());
+                AdRequest build = new AdRequest.Builder().build();
 
                 w3.a_2.b(activity, FFLogoMaker.this.adUnitId, build, new AppOpenLoadCallback(FFLogoMaker.this, this));
             }

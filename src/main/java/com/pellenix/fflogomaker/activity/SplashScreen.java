@@ -8,9 +8,9 @@ import callbacks.SplashRunnable;
 
 import com.pellenix.zerosolutions.esports.gaming.logomaker.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class SplashScreen extends h_2 {
+public final class SplashScreen extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
