@@ -27,8 +27,8 @@ class BackgroundBGLoader (val recyclerView: RecyclerView, val context: Context):
         val size = Constants().background_images.size
 
         for (i in 0..size-1){
-            val temp_value = Constants().background_images[i]
-            Constants.background_list.add(temp_value)
+            val background = Constants().background_images[i]
+            Constants.background_list.add(background)
         }
         return null
 

@@ -26,8 +26,8 @@ class EffectsBgLoader (val recyclerView: RecyclerView, val context: Context): As
         val size = Constants().effect_images.size
 
         for (i in 0..size-1){
-            val temp_value = Constants().effect_images[i]
-            Constants.effect_list.add(temp_value)
+            val effect = Constants().effect_images[i]
+            Constants.effect_list.add(effect)
         }
         return null
 

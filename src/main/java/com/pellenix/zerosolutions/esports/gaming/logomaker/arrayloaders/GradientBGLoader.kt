@@ -27,8 +27,8 @@ class GradientBGLoader (val recyclerView: RecyclerView, val context: Context): A
         val size = Constants().gradient_images.size
 
         for (i in 0..size-1){
-            val temp_value = Constants().gradient_images[i]
-            Constants.gradient_list.add(temp_value)
+            val gradient = Constants().gradient_images[i]
+            Constants.gradient_list.add(gradient)
         }
         return null
 

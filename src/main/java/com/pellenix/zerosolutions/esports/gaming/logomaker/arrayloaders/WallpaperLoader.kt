@@ -23,8 +23,8 @@ class WallpaperLoader(val recyclerView: RecyclerView, val context: Context) :
 
     override fun doInBackground(vararg params: Void): Void? {
         for (i in 0 until Constants().wallpapers_images.size) {
-            val s = Constants().wallpapers_images[i]
-            Constants.wallpaper_list.add(s)
+            val wallpaper = Constants().wallpapers_images[i]
+            Constants.wallpaper_list.add(wallpaper)
         }
         return null
     }

@@ -140,10 +140,8 @@ class SaveViewLayout(val context:Context,val activity: Activity) {
             context.contentResolver.insert(imgCollection, content)?.let {
                 entry = it
                 context.contentResolver.openOutputStream(it).use { outputStream ->
-                    bmp?.let { bitmap ->
-                        if (!outputStream?.let { stream -> bitmap.compress(compressFormat, 100, stream) }!!) { // Compress the image
-                            throw IOException("Failed to save Image")
-                        }
+                    if (!outputStream?.let { stream -> bmp.compress(compressFormat, 100, stream) }!!) { // Compress the image
+                        throw IOException("Failed to save Image")
                     }
                     // The Uri is recorded only after compress succeeds.
                     Constants.save_list.add(it)
