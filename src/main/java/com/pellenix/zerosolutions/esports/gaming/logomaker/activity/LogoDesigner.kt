@@ -138,11 +138,11 @@ class LogoDesigner : AppCompatActivity() {
      * Requested below API 33. Media images replace them from API 33.
      */
     var storage_permissions: Array<String> = arrayOf<String>(
-        android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        android.Manifest.permission.READ_EXTERNAL_STORAGE
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE
     )
     var storage_permissions_33: Array<String> = arrayOf<String>(
-        android.Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_MEDIA_IMAGES,
     )
     private val REQUEST_CODE_PERMISSIONS = 101
     private val PICK_IMAGE_REQUEST = 102
@@ -721,7 +721,7 @@ class LogoDesigner : AppCompatActivity() {
      */
     private fun isPermissionsGranted(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ActivityCompat.checkSelfPermission(this@LogoDesigner, android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this@LogoDesigner, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                 false
             } else {
                 true
@@ -876,13 +876,13 @@ class LogoDesigner : AppCompatActivity() {
                 // files.
                 if (showResultsCheck == saveCheckPng || showResultsCheck == saveCheckWebp || showResultsCheck == saveCheckJpg) {
                     val intent = Intent(this, ShareActivity::class.java)
-                    val convertedUri = android.net.Uri.fromFile(fileSavedForShare)
+                    val convertedUri = Uri.fromFile(fileSavedForShare)
                     intent.putExtra("fileuri", convertedUri.toString())
                     startActivity(intent)
                 } else if (showResultsCheck == saveCheckPdf) {
                     val intent = Intent(this, ShareActivity::class.java)
-                    val convertedUri = android.net.Uri.fromFile(fileSavedForShare)
-                    val convertedPdfUri = android.net.Uri.fromFile(fileSavedForSharePdf)
+                    val convertedUri = Uri.fromFile(fileSavedForShare)
+                    val convertedPdfUri = Uri.fromFile(fileSavedForSharePdf)
                     intent.putExtra("fileuri", convertedUri.toString())
                     intent.putExtra("fileuriPdf", convertedPdfUri.toString())
                     intent.putExtra("isPdf", true)

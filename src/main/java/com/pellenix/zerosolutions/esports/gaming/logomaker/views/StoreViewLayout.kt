@@ -28,7 +28,7 @@ class StoreViewLayout(val context: Context, val activity: Activity) {
      * Tracks whether the category panel relativeLayout6 is shown. It starts false, so the first
      * tap on the menu button shows the panel.
      */
-    var menu = false
+    var menuShown = false
 
     lateinit var backgroundItems: TextView
     lateinit var templateItems: TextView
@@ -61,14 +61,14 @@ class StoreViewLayout(val context: Context, val activity: Activity) {
         menuView = activity.findViewById(R.id.menu_controler)
         // Toggles the category menu
         menuView.setOnClickListener { v ->
-            if (menu && activity.findViewById<LinearLayout>(R.id.relativeLayout6).visibility == View.VISIBLE) {
+            if (menuShown && activity.findViewById<LinearLayout>(R.id.relativeLayout6).visibility == View.VISIBLE) {
                 // The flag changes together with the visibility; a category that hid the panel
                 // leaves the flag set, so the panel's own visibility is checked too.
                 activity.findViewById<LinearLayout>(R.id.relativeLayout6).setVisibility(View.GONE)
-                menu = false
+                menuShown = false
             } else {
                 activity.findViewById<LinearLayout>(R.id.relativeLayout6).setVisibility(View.VISIBLE)
-                menu = true
+                menuShown = true
             }
         }
 
